@@ -1,0 +1,41 @@
+package hu.peltafen.onkormanyzatom.data.database
+
+import android.database.Cursor
+import hu.peltafen.onkormanyzatom.data.model.adventure.Point
+import hu.peltafen.onkormanyzatom.util.getLong
+import hu.peltafen.onkormanyzatom.util.getStringOrNull
+
+/**
+ * Ez a függvény transzformálja az [AdventuresDBHelper.getListPoints] utasítás hatására, minden egyes
+ * lekérdezéshez tartozó [Point]-ba az adatokat.
+ */
+internal object PointFromCursor : (Cursor) -> Point {
+    /**
+     * Reads only the cursor's current row, so the caller must position it first. Each call runs
+     * further lookups for tasks, quiz and completion keyed by the row id.
+     */
+    override fun invoke(cursor: Cursor) =
+        cursor.let { c ->
+            val id = c.getLong("id")
+            // A feladatok és a kvíz a pont többi adata előtt töltődik be.
+            val tasks = AdventuresDBHelper.getTasksAsWhole(id)
+            val quiz = AdventuresDBHelper.getQuiz(id)
+            // A null name column throws here. Images split on commas, so "a.jpg,b.jpg" gives two
+            // entries, while a null column stays null rather than an empty list.
+            Point(
+                id = id,
+                name = c.getString(c.getColumnIndex("name"))!!,
+                sequence = c.getInt(c.getColumnIndex("sequence")),
+                completed = AdventureProgressionDBHelper.getPointCompleted(id),
+                latitude = c.getDouble(c.getColumnIndex("latitude")),
+                longitude = c.getDouble(c.getColumnIndex("longitude")),
+                lead = c.getString(c.getColumnIndex("lead")),
+                headlineImage = c.getString(c.getColumnIndex("headline_image")),
+                description = c.getString(c.getColumnIndex("description")),
+                images = c.getStringOrNull("images")?.split(","),
+                nextPattern = "",
+                tasks = tasks,
+                quiz = quiz,
+            )
+        }
+}

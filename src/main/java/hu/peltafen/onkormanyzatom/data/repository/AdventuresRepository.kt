@@ -1,0 +1,6 @@
+package hu.peltafen.onkormanyzatom.data.repository
+
+/**
+ * Empty object with no state or members.
+ */
+object AdventuresRepository

@@ -1,0 +1,8 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+/**
+ * Carries the user id alone, keyed by its property name.
+ */
+data class EventsParams(
+    val userId: Long
+)

@@ -1,0 +1,4 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class GetByUserIdParams(
+    val id: Long)

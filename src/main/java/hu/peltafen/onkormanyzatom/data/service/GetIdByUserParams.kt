@@ -1,0 +1,6 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class GetIdByUserParams(
+    val id: Long,
+    val userId: Long? = null
+)

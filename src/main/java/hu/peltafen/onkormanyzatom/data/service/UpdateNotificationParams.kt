@@ -1,0 +1,5 @@
+package hu.peltafen.onkormanyzatom.data.service
+
+data class UpdateNotificationParams(
+    val viewed: Boolean
+)

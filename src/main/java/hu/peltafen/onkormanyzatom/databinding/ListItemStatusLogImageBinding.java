@@ -1,0 +1,88 @@
+package hu.peltafen.onkormanyzatom.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import hu.peltafen.onkormanyzatom.R;
+import hu.peltafen.onkormanyzatom.data.model.ProblemStatus;
+
+/**
+ * Holds the views of list_item_status_log_image: the same log view and ProblemStatus variable as
+ * ListItemStatusLogBinding, on a separate layout.
+ */
+public abstract class ListItemStatusLogImageBinding extends ViewDataBinding {
+  @NonNull
+  public final TextView log;
+
+  @Bindable
+  protected ProblemStatus mStatus;
+
+  protected ListItemStatusLogImageBinding(Object _bindingComponent, View _root,
+      int _localFieldCount, TextView log) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.log = log;
+  }
+
+  /**
+   * Subclasses must mark the binding dirty so the log view follows the status.
+   */
+  public abstract void setStatus(@Nullable ProblemStatus status);
+
+  @Nullable
+  public ProblemStatus getStatus() {
+    return mStatus;
+  }
+
+  /**
+   * root supplies the layout params. With attachToRoot false, adding the view is left to the
+   * caller.
+   */
+  @NonNull
+  public static ListItemStatusLogImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemStatusLogImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ListItemStatusLogImageBinding>inflateInternal(inflater, R.layout.list_item_status_log_image, root, attachToRoot, component);
+  }
+
+  /**
+   * Inflates without a parent, so the root gets no container layout params.
+   */
+  @NonNull
+  public static ListItemStatusLogImageBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ListItemStatusLogImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ListItemStatusLogImageBinding>inflateInternal(inflater, R.layout.list_item_status_log_image, null, false, component);
+  }
+
+  /**
+   * The view must be inflated from list_item_status_log_image, because the cast assumes that
+   * layout.
+   */
+  public static ListItemStatusLogImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ListItemStatusLogImageBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ListItemStatusLogImageBinding)bind(component, view, R.layout.list_item_status_log_image);
+  }
+}

@@ -1,0 +1,31 @@
+package hu.peltafen.onkormanyzatom.view.custom.check_view
+
+import android.view.View
+
+import androidx.databinding.BindingAdapter
+import androidx.databinding.InverseBindingAdapter
+import androidx.databinding.InverseBindingListener
+
+@BindingAdapter("bind:onCheckChanged")
+fun CheckView.setOnCheckChangedListenerBinding(l: ((View, Boolean) -> Unit)?) {
+    l?.let { addListener(it) }
+}
+
+@BindingAdapter("bind:checkedStateAttrChanged")
+fun CheckView.setCheckedListenerBinding(listener: InverseBindingListener) {
+    // Since the checked setter notifies only on a real change, a value pushed in by the binding
+    // does not loop back.
+    addListener { _, _ -> listener.onChange() }
+}
+
+@BindingAdapter("bind:checkedState")
+fun CheckView.setCheckedBinding(s: Boolean?) {
+    // A null value keeps the current checked state.
+    s?.let { checked = it }
+}
+
+@InverseBindingAdapter(
+    attribute = "bind:checkedState",
+    event = "bind:checkedStateAttrChanged"
+)
+fun CheckView.getCheckedBinding() = checked
