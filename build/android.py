@@ -124,7 +124,10 @@ def aapt(app_basedir, deps_target, app_target):
            "-S", os.path.join(root, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    subprocess.run(cmd, check=True)
+    done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    if done.returncode != 0:
+        sys.stdout.write("\n".join(l for l in done.stdout.splitlines() if "error" in l.lower()) + "\n")
+        sys.exit(done.returncode)
     config_dir = os.path.join(app_target, "test-classes", "com", "android", "tools")
     os.makedirs(config_dir, exist_ok=True)
     with open(os.path.join(config_dir, "test_config.properties"), "w") as f:
