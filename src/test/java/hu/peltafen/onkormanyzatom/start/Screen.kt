@@ -1,0 +1,144 @@
+package hu.peltafen.onkormanyzatom.start
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CompoundButton
+import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The host's part of the start: keeps the app's activities as Android would (each activity the app
+ * starts is created and resumed, a finished one is destroyed), prints what is visible as text and
+ * carries out the commands `click`, `type`, `back`, `scroll`, `wait`.
+ */
+class Screen {
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var lastToast: String? = null
+
+    val top: Activity? get() = stack.lastOrNull()?.get()
+
+    fun launch(intent: Intent) {
+        val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component!!
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(component.className) as Class<Activity>
+        stack.lastOrNull()?.pause()?.stop()
+        stack.add(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+        settle()
+    }
+
+    /** Runs the main looper until nothing more arrives for a while (network replies come from other threads). */
+    fun settle(quietMillis: Long = 700, maxMillis: Long = 15000) {
+        val end = System.currentTimeMillis() + maxMillis
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end) {
+            val looper = shadowOf(Looper.getMainLooper())
+            val busy = !looper.isIdle
+            looper.idle()
+            if (followActivities()) quietSince = System.currentTimeMillis()
+            if (busy) quietSince = System.currentTimeMillis()
+            if (System.currentTimeMillis() - quietSince > quietMillis) break
+            Thread.sleep(50)
+        }
+    }
+
+    private fun followActivities(): Boolean {
+        var changed = false
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        while (true) {
+            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: app.nextStartedActivity ?: break
+            if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                println("(started outside the app: ${next.action} ${next.data ?: ""})")
+                continue
+            }
+            launch(next)
+            changed = true
+        }
+        val finished = stack.filter { it.get().isFinishing }
+        for (controller in finished) {
+            stack.remove(controller)
+            controller.pause().stop().destroy()
+            changed = true
+        }
+        if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
+        return changed
+    }
+
+    fun print() {
+        val activity = top
+        println("=== ${activity?.javaClass?.simpleName ?: "(no activity)"}")
+        if (activity != null) printView(activity.window.decorView, 1)
+        visibleDialogs().forEach {
+            println("--- dialog")
+            it.window?.decorView?.let { view -> printView(view, 1) }
+        }
+        val toast = ShadowToast.getTextOfLatestToast()
+        if (toast != null && toast != lastToast) println("--- toast: $toast")
+        lastToast = toast
+    }
+
+    private fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
+
+    private fun idName(view: View): String? =
+        if (view.id == View.NO_ID || view.id == android.R.id.content) null
+        else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
+
+    private fun printView(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val id = idName(view)
+        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val hint = (view as? EditText)?.hint?.toString()?.takeIf { text == null && !it.isNullOrBlank() }
+        val checked = (view as? CompoundButton)?.let { if (it.isChecked) "[x]" else "[ ]" }
+        if (id != null || text != null || hint != null) {
+            val parts = listOfNotNull(id?.let { "#$it" }, checked, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" })
+            println("  ".repeat(depth) + view.javaClass.simpleName + " " + parts.joinToString(" "))
+        }
+        if (view is RecyclerView) println("  ".repeat(depth + 1) + "(${view.adapter?.itemCount ?: 0} rows)")
+        if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), if (id != null || text != null) depth + 1 else depth)
+    }
+
+    private fun roots(): List<View> =
+        visibleDialogs().mapNotNull { it.window?.decorView }.reversed() + listOfNotNull(top?.window?.decorView)
+
+    /** A view by its id name, else the first clickable view whose text (or a child's) equals the words. */
+    fun find(target: String): View? {
+        for (root in roots()) {
+            val byId = all(root).firstOrNull { idName(it) == target.removePrefix("#") }
+            if (byId != null) return byId
+        }
+        for (root in roots()) {
+            val byText = all(root).firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
+            if (byText != null) return generateSequence(byText) { it.parent as? View }.firstOrNull { it.isClickable } ?: byText
+        }
+        return null
+    }
+
+    private fun all(view: View): List<View> =
+        if (view.visibility != View.VISIBLE) emptyList()
+        else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+
+    fun command(line: String) {
+        val words = line.trim().split(Regex("\\s+"), limit = 3)
+        when (words[0]) {
+            "click" -> find(line.trim().substringAfter(' ')).let { if (it == null) println("(nothing to click: ${words.drop(1).joinToString(" ")})") else it.performClick() }
+            "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
+            "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
+            "wait" -> Thread.sleep(1000)
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait)")
+        }
+        settle()
+        print()
+    }
+}
