@@ -109,6 +109,11 @@ public class ListItemNotificationBindingImpl extends ListItemNotificationBinding
 
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // The flags are copied and cleared under the lock. A setNotification that arrives during
         // this pass sets a fresh bit and schedules another pass instead of being lost.

@@ -58,6 +58,7 @@ fun Long.toDate(): Date = Date(this * 1000)
  * Epoch seconds. weekAgo subtracts 7*24*60*60 = 604800 seconds.
  */
 val now: Long get() = System.currentTimeMillis() / 1000
+val getNow: () -> Long = { now }
 val weekAgo: Long get() = (System.currentTimeMillis() / 1000) - 7 * 24 * 60 * 60
 
 val HUNGARIAN_PHONE_REGEX: String get() = "\\+?\\d{1}6(-?|\\s)([0-9][0]?)(-?|\\/|\\s)\\d{3}(-?|\\/|\\s)\\d{4}"

@@ -1,7 +1,7 @@
 package hu.peltafen.onkormanyzatom.util
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.KeyValueBuilder
+import com.google.firebase.crashlytics.KeyValueBuilder
 
 /**
  * Picks the typed Crashlytics overload; null and other types are silently dropped.

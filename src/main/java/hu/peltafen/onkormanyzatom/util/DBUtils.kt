@@ -70,6 +70,27 @@ inline fun <reified T : Any> Cursor.get(c: Int): T = when (T::class) {
 } as T
 
 inline fun <reified T : Any> Cursor.get(key: String): T = get(getColumnIndex(key))
+
+/**
+ * Reads the named column with the cursor getter that matches the requested type. A nullable
+ * request such as String? resolves to String::class, so it uses getString, which can return null
+ * for a NULL cell; the other types have no null branch.
+ */
+inline fun <reified T> Cursor.getValue(columnName: String): T {
+    val index = getColumnIndex(columnName)
+    return when (T::class) {
+        Int::class -> getInt(index)
+        Long::class -> getLong(index)
+        Float::class -> getFloat(index)
+        Double::class -> getDouble(index)
+        Boolean::class -> getInt(index) == 1
+        String::class -> getString(index)
+        Short::class -> getShort(index)
+        else -> throw IllegalArgumentException(
+            "not defined type: " + T::class.java.canonicalName + " for column: " + getColumnName(index)
+        )
+    } as T
+}
 fun Cursor.isNull(columnName: String) = isNull(getColumnIndex(columnName))
 
 /**

@@ -20,6 +20,7 @@ fun ResponseBody.asError(): ServiceError? {
 
 val HttpException.error: ServiceError?
     get() = response()?.errorBody()?.asError()
+val getError: HttpException.() -> ServiceError? = { error }
 
 fun resolveErrorMessage(context: Context, t: Throwable): String {
     // These codes use a message built from the error's own parameters instead of a fixed string.

@@ -138,6 +138,11 @@ internal fun calculateDiskCacheSize(dir: File, minSize: Long, maxSize: Long): Lo
         minSize
     )
 
+/**
+ * Thrown when a decoded image can't be compressed to JPEG.
+ */
+class EncodingException : RuntimeException()
+
 @Throws(RuntimeException::class, FileNotFoundException::class)
 internal fun decodeImage(image: File, quality: Int): String? {
     val byteStream = ByteArrayOutputStream()
@@ -293,8 +298,8 @@ fun getAdventureResource(context: Context, adventureId: Long, locationId: Long, 
  */
 fun getLocationDir(context: Context, adventureId: Long, pointId: Long): File = File(getAdventureDir(context, adventureId), "$pointId")
 @Throws(IOException::class)
-fun copyStreamToFile(url: String, outputFile: File) {
-    URL(url).openStream().use { input ->
+fun String.copyStreamToFile(outputFile: File) {
+    URL(this).openStream().use { input ->
         FileOutputStream(outputFile).use { output ->
             val buffer = ByteArray(4 * 1024) // or other buffer size
             var read: Int
@@ -307,7 +312,8 @@ fun copyStreamToFile(url: String, outputFile: File) {
 }
 
 
-fun parseGPX(filename: String): Gpx? {
+fun String.parseGPX(): Gpx? {
+    val filename = this
     return try {
         // Only strings starting with "https" are fetched; anything else is read as a local path.
         // IO and XML errors return null, and other exceptions propagate.

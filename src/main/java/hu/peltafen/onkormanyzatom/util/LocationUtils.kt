@@ -7,6 +7,7 @@ import com.google.maps.android.SphericalUtil
 import org.json.JSONObject
 
 val Location.latLng get() = LatLng(latitude, longitude)
+val getLatLng: Location.() -> LatLng = { latLng }
 
 /**
  * Great-circle distance in meters.

@@ -20,6 +20,7 @@ fun getMenuHeight(resources: Resources, windowManager: WindowManager): Float {
 
 val WindowManager.defaultDisplaySize: Point
     get() = Point().also(defaultDisplay::getSize)
+val getDefaultDisplaySize: WindowManager.() -> Point = { defaultDisplaySize }
 
 /**
  * List order is menu order. A new list is built on every access.

@@ -52,3 +52,4 @@ fun <T> ListenableFuture<T>.addListener(executor: Executor, listener: (T?) -> Un
 val Fragment.viewLifecycle: Lifecycle get() = viewLifecycleOwner.lifecycle
 
 val Fragment.viewLifecycleScope: LifecycleCoroutineScope get() = viewLifecycleOwner.lifecycleScope
+val getViewLifecycleScope: Fragment.() -> LifecycleCoroutineScope = { viewLifecycleScope }

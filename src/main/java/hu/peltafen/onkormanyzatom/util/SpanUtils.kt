@@ -10,6 +10,13 @@ import hu.peltafen.onkormanyzatom.R
 fun clickableSpan(onClick: (view: View) -> Unit) =
     ClickableSpan(onClick = onClick)
 
+/**
+ * A framework ClickableSpan that hands the clicked widget to [onClick].
+ */
+class ClickableSpan(private val onClick: (view: View) -> Unit) : android.text.style.ClickableSpan() {
+    override fun onClick(widget: View) = onClick.invoke(widget)
+}
+
 fun SpannableStringBuilder.space(): SpannableStringBuilder =
     append(" ")
 

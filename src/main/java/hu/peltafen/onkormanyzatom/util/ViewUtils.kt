@@ -335,6 +335,7 @@ fun View.setElevationDepending(px: Float) {
 
 // RecyclerView
 val RecyclerView.ViewHolder.context: Context get() = itemView.context
+val getContext: RecyclerView.ViewHolder.() -> Context = { context }
 
 fun RecyclerView.ViewHolder.getString(@StringRes resId: Int): String {
     return context.getString(resId)
@@ -394,11 +395,17 @@ val WindowInsetsCompat.systemTop: Int
 val WindowInsetsCompat.systemBottom: Int
     get() = systemBars.bottom
 
+// Getter-named forms of properties in this package, for callers that call them as functions:
+// x.getFoo(), getFoo(x), or getFoo() on an implicit receiver.
+val getSystemTop: WindowInsetsCompat.() -> Int = { systemTop }
+val getSystemBottom: WindowInsetsCompat.() -> Int = { systemBottom }
+
 val WindowInsetsCompat.imeBottom: Int
     get() = ime.bottom
 
 
 val View.inflater: LayoutInflater get() = LayoutInflater.from(context)
+val getInflater: View.() -> LayoutInflater = { inflater }
 
 // TextView
 fun TextView.setTextColorResource(@ColorRes res: Int) = setTextColor(
@@ -446,6 +453,9 @@ val Context.dp8 get() = resources.getDimensionPixelSize(R.dimen.dp_8)
 val Context.dp16 get() = resources.getDimensionPixelSize(R.dimen.dp_16)
 
 val Fragment.dp16 get() = resources.getDimensionPixelSize(R.dimen.dp_16)
+val getDp8: Context.() -> Int = { dp8 }
+val getDp16: Context.() -> Int = { dp16 }
+@JvmName("getDp16OfFragment") fun Fragment.getDp16() = dp16
 val Fragment.dp64 get() = resources.getDimensionPixelSize(R.dimen.dp_64)
 
 // Fragment
@@ -454,6 +464,7 @@ fun <T : View?> Fragment.findViewById(@IdRes id: Int): T? = view?.findViewById<T
 // View
 val View.globalVisibleRect: Rect
     get() = Rect().also(::getGlobalVisibleRect)
+val getGlobalVisibleRect: View.() -> Rect = { globalVisibleRect }
 
 fun View.setPivot(
     x: Float = pivotX,
@@ -509,6 +520,7 @@ val Window.rootView: View? get() = peekDecorView()?.findViewById<View?>(Window.I
         ?.getChildAt(0)
 
 val Activity.windowRootView: View? get() = window.rootView
+val getWindowRootView: Activity.() -> View? = { windowRootView }
 
 /**
  * requireActivity throws when the fragment is not attached.

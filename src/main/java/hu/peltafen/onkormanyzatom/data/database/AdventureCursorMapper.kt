@@ -14,8 +14,7 @@ object AdventureCursorMapper : (Cursor) -> Adventure {
     override fun invoke(cursor: Cursor): Adventure {
         // Read first because the completion and list-point lookups below take the id.
         val id = cursor.getLong("id")
-        // A null images column stays null rather than an empty list, and isUpdateNeeded is always
-        // false here.
+        // A null images column stays null rather than an empty list.
         return Adventure(
             id = cursor.getValue("id"),
             name = cursor.getValue("name"),
@@ -25,13 +24,12 @@ object AdventureCursorMapper : (Cursor) -> Adventure {
             thumbnail = cursor.getValue("thumbnail"),
             headlineImage = cursor.getValue("headline_image"),
             images = cursor.getStringOrNull("images")?.split(","),
-            isCompleted = AdventureProgressionDBHelper.getAdventureCompleted(id),
-            listPoints = AdventuresDBHelper.getListPoints(id),
+            completed = AdventureProgressionDBHelper.getAdventureCompleted(id),
+            points = AdventuresDBHelper.getListPoints(id),
             gpx = cursor.getValue("gpx"),
             offlineZipUrl = cursor.getValue("offline_zip_url"),
             offlineZipSize = cursor.getValue("offline_zip_size"),
-            offlineZipHash = cursor.getValue("offline_zip_hash"),
-            isUpdateNeeded = false
+            offlineZipHash = cursor.getValue("offline_zip_hash")
         )
     }
 }

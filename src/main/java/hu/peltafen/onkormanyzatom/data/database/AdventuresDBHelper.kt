@@ -27,7 +27,7 @@ object AdventuresDBHelper{
     private fun getDb(): Database = Database.getInstance()
 
     /**
-     * Points are not loaded here (points = null); getAdventure returns one adventure with its
+     * Points are not loaded here (points is empty); getAdventure returns one adventure with its
      * points. The transaction only reads, so nothing is rolled back on failure.
      */
     fun getAllAdventures(): List<Adventure> {
@@ -48,7 +48,7 @@ object AdventuresDBHelper{
                     offlineZipUrl = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_url")),
                     offlineZipSize = cursor.getLong(cursor.getColumnIndexOrThrow("offline_zip_size")),
                     offlineZipHash = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_hash")),
-                    points = null
+                    points = listOf()
                 )
             }
                 .also { database.setTransactionSuccessful() }
@@ -282,6 +282,7 @@ object AdventuresDBHelper{
                     .useAsList { answerCursor ->
                         Answer(
                             id = answerCursor.getLong(answerCursor.getColumnIndexOrThrow("id")),
+                            questionId = questionId,
                             answer = answerCursor.getString(answerCursor.getColumnIndexOrThrow("answer")),
                             isCorrect = answerCursor.getInt(answerCursor.getColumnIndexOrThrow("is_correct")) == 1
                         )

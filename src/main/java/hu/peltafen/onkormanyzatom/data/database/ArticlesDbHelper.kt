@@ -30,7 +30,7 @@ object ArticlesDbHelper {
                 table = "articles",
                 orderBy = "created DESC",
                 limit = "10"
-            ).useAsList(articlesRowMapper(categories))
+            ).useAsList(ArticleFromCursor(categories))
         } else {
             // This throws if the category row is absent, before the articles query runs.
             val category = getArticleCategory(categoryId)!!
@@ -40,14 +40,14 @@ object ArticlesDbHelper {
                 selectionArgs = arrayOf(category.id.toString()),
                 orderBy = "created DESC",
                 limit = "10"
-            ).useAsList(articlesByCategoryRowMapper(categoryId, category))
+            ).useAsList(ArticleFromCursorWithCategory(categoryId, category))
         }
 
     fun getLatestArticle(): Article? = getDb().readableDatabase.query(
         table = "articles",
         orderBy = "created DESC",
         limit = "1"
-    ).forFirstRow(latestArticleRowMapper)
+    ).forFirstRow(ArticleFromCursor(getArticleCategories()))
 
     fun getArticleCategories(): List<Article.Category> = getDb().readableDatabase
         .query(
@@ -73,7 +73,7 @@ object ArticlesDbHelper {
         selection = "id=?",
         selectionArgs = arrayOf(id.toString()),
         limit = "1"
-    ).forFirstRow(articleCategoryRowMapper)
+    ).forFirstRow(ArticleCategoryCursorMapper)
 
     /**
      * Links are stored under the article's id in the "id" column. Because of limit 1, at most one
@@ -84,7 +84,7 @@ object ArticlesDbHelper {
         selection = "id=?",
         selectionArgs = arrayOf(id.toString()),
         limit = "1"
-    ).useAsList(articleLinkRowMapper)
+    ).useAsList(ArticleLinkCursorMapper)
 
     /**
      * A null url yields null without touching the database.
@@ -94,7 +94,7 @@ object ArticlesDbHelper {
         selection = "url=?",
         selectionArgs = arrayOf(url),
         limit = "1"
-    ).forFirstRow(articleStreamRowMapper)
+    ).forFirstRow(ArticleStreamCursorMapper)
 
     fun updateArticles(articles: List<Article>) {
         // An empty list returns before any transaction is opened.
@@ -170,7 +170,7 @@ object ArticlesDbHelper {
                             // Ids become strings so they can be bind arguments, with one "?"
                             // placeholder per id in the delete below.
                             val idsToDelete = cursor
-                                .useAsList(idsToDeleteMapper)
+                                .useAsList(IdsToDeleteMapper)
                                 .map { id -> id.toString() }
                             it.delete(
                                 "articles",

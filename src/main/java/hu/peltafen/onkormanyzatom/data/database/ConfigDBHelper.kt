@@ -109,7 +109,7 @@ object ConfigDBHelper {
       "config_data",
       null, limit = "1"
     ).forFirstRow(
-      configDataMapper(
+      ConfigDataMapper(
         null,
         imagesData,
         streetsData,
@@ -263,7 +263,7 @@ object ConfigDBHelper {
         val builder = LatLngBounds.Builder()
         return db.readableDatabase.query("municipality_geo_bounds")
           .useForEach(
-            geoBoundsMapper(
+            GeoBoundsMapper(
               builder
             )
           )
@@ -283,7 +283,7 @@ object ConfigDBHelper {
       ),
       limit = "1"
     ).forFirstRow(
-      educationalTrailOfflineImagesMapper
+      EducationalTrailOfflineImagesMapper
     )
 
   /**
@@ -312,7 +312,7 @@ object ConfigDBHelper {
       arrayOf("url", "hash"),
       limit = "1"
     ).forFirstRow(
-      imagesMapper
+      ImageUrlHashReader
     )
 
   fun setImages(data: UrlHash?) = with(db.writableDatabase) {
@@ -337,7 +337,7 @@ object ConfigDBHelper {
       arrayOf("url", "hash"),
       limit = "1"
     ).forFirstRow(
-      streetsMapper
+      StreetsCursorMapper
     )
 
   fun setStreets(data: UrlHash?) = with(db.writableDatabase) {
@@ -365,7 +365,7 @@ object ConfigDBHelper {
         "message"
       ), limit = "1"
     ).forFirstRow(
-      radioMapper
+      RadioMapper
     )
 
   /**
@@ -395,7 +395,7 @@ object ConfigDBHelper {
       "url"
     )
   ).useAsList(
-    lunchPaymentMapper
+    LunchPaymentMapper
   )
 
   /**
@@ -428,7 +428,7 @@ object ConfigDBHelper {
         "name"
       )
     ).useAsList(
-      utilityOrganizationsMapper
+      UtilityOrganizationsCursorMapper
     )
 
   /**
@@ -462,7 +462,7 @@ object ConfigDBHelper {
         "is_default"
       )
     ).useAsList(
-      userTypesMapper
+      UserTypesCursorMapper
     )
 
   /**
@@ -489,14 +489,14 @@ object ConfigDBHelper {
   }
 
   val modules: List<Module>
-    get() = db.readableDatabase.query("config_modules").useAsList(modulesMapper)
+    get() = db.readableDatabase.query("config_modules").useAsList(ModuleMapper)
 
   fun setModules(data: List<Module>) = with(db.writableDatabase) {
     beginTransaction()
     try {
       delete(
         "config_modules", "id NOT IN (?)",
-        arrayOf(data.joinToString(transform = moduleIdTransform))
+        arrayOf(data.joinToString(transform = ModuleIdFormatter))
       )
 
       data.forEach {
@@ -527,18 +527,18 @@ object ConfigDBHelper {
   fun getModuleBy(id: Long) =
     db.readableDatabase
       .query("config_modules", selection = "id=?", selectionArgs = arrayOf("$id"), limit = "1")
-      .forFirstRow(moduleByIdMapper)
+      .forFirstRow(ModuleRowReader)
 
-  fun getSmartMapFilters() = db.readableDatabase.query("config_smart_map_filters").useAsList(smartMapFiltersMapper)
+  fun getSmartMapFilters() = db.readableDatabase.query("config_smart_map_filters").useAsList(SmartMapFiltersCursorMapper)
 
-  fun getCityCardCategories() = db.readableDatabase.query("config_smart_map_filters").useAsList(cityCardCategoriesMapper)
+  fun getCityCardCategories() = db.readableDatabase.query("config_smart_map_filters").useAsList(CityCardCategoriesMapper)
 
   val problemReport: ProblemReport?
     get() = db.readableDatabase.query(
       "config_problem_report",
       limit = "1"
     )
-      ?.forFirstRow(problemReportMapper)
+      ?.forFirstRow(ProblemReportMapper)
 
   /**
    * A single row with id 1. Null fields are written as SQL nulls, not as empty strings.
@@ -574,17 +574,17 @@ object ConfigDBHelper {
 
   fun getMapPosition(id: String) =
     db.readableDatabase.query("config_map_positions", selection = "id=?", selectionArgs = arrayOf(id), limit = "1")
-      ?.forFirstRow(mapPositionMapper)
+      ?.forFirstRow(MapPositionRowReader)
 
   fun getMapSettings(id: String) =
     db.readableDatabase.query("config_map_positions", selection = "id=?", selectionArgs = arrayOf(id), limit = "1")
-      ?.forFirstRow(mapSettingsMapper)
+      ?.forFirstRow(MapSettingsRowReader)
 
   fun getRepresentativeSettings(id: String) =
     db.readableDatabase.query("config_map_positions", selection = "id=?", selectionArgs = arrayOf(id), limit = "1")
-      ?.forFirstRow(representativeSettingsMapper)
+      ?.forFirstRow(RepresentativeSettingsReader)
 
-  fun getSmartMap() = db.readableDatabase.query("config_smart_map", limit = "1")?.forFirstRow(smartMapMapper)
+  fun getSmartMap() = db.readableDatabase.query("config_smart_map", limit = "1")?.forFirstRow(SmartMapMapper)
 
   fun setSmartMap(data: SmartMap?) = with(db.writableDatabase) {
     beginTransaction()
@@ -611,7 +611,7 @@ object ConfigDBHelper {
       data?.filters?.run {
         delete(
           "config_smart_map_filters", "id NOT IN (?)",
-          arrayOf(joinToString(transform = smartMapFilterIdTransform))
+          arrayOf(joinToString(transform = SmartMapFilterIdTransform))
         )
 
         forEach { item ->
@@ -630,7 +630,7 @@ object ConfigDBHelper {
     }
   }
 
-  fun getRepresentative() = db.readableDatabase.query("config_representative", limit = "1")?.forFirstRow(representativeMapper)
+  fun getRepresentative() = db.readableDatabase.query("config_representative", limit = "1")?.forFirstRow(RepresentativeMapper)
 
   fun setRepresentative(data: MapConfig?) = with(db.writableDatabase) {
     beginTransaction()
@@ -667,7 +667,7 @@ object ConfigDBHelper {
         "privateVideosEnabled"
       ),
       limit = "1"
-    ).forFirstRow(youtubeMapper)
+    ).forFirstRow(ConfigDBHelperYoutubeCursorMapper)
 
   /**
    * Identifier and type fall back to empty strings, but privateVideosEnabled stays null when
@@ -704,7 +704,7 @@ object ConfigDBHelper {
     get() = youtube?.privateVideosEnabled ?: false
 
   val peltafen: Imprint?
-    get() = db.readableDatabase.query("config_peltafen", limit = "1").forFirstRow(peltafenMapper)
+    get() = db.readableDatabase.query("config_peltafen", limit = "1").forFirstRow(ImprintReader)
 
   /**
    * A null argument or a null title returns early and keeps the existing row. Otherwise the table
@@ -724,7 +724,7 @@ object ConfigDBHelper {
             gallery.isNullOrEmpty() -> null
             else -> gallery?.joinToString(
               separator = ",",
-              transform = peltafenGalleryTransform
+              transform = ImprintGalleryItemMapper
             )
           }
 
@@ -750,7 +750,7 @@ object ConfigDBHelper {
   /**
    * The timestamp is taken at call time, so each call yields a different article date.
    */
-  fun getPeltafenAsArticle() = peltafen?.run {
+  val peltafenAsArticle get() = peltafen?.run {
     Article(
       id, title, headline, image, image, article,
       System.currentTimeMillis(), null, null, null,
@@ -765,7 +765,7 @@ object ConfigDBHelper {
   }
 
   val imprint: Imprint?
-    get() = db.readableDatabase.query("config_imprint", limit = "1").forFirstRow(imprintMapper)
+    get() = db.readableDatabase.query("config_imprint", limit = "1").forFirstRow(ImprintReader)
 
   /**
    * Same rules as setPeltafen, applied to config_imprint.
@@ -782,7 +782,7 @@ object ConfigDBHelper {
             gallery.isNullOrEmpty() -> null
             else -> gallery?.joinToString(
               separator = ",",
-              transform = imprintGalleryTransform
+              transform = ImprintGalleryItemMapper
             )
           }
 

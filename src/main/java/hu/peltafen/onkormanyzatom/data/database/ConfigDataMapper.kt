@@ -19,16 +19,16 @@ import hu.peltafen.onkormanyzatom.data.model.Youtube
  * construction.
  */
 internal class ConfigDataMapper(
-    private val educationalTrailOfflineImages: UrlHash,
-    private val images: UrlHash,
-    private val streets: UrlHash,
-    private val radio: RadioStream,
-    private val youtube: Youtube,
-    private val peltafen: Imprint,
-    private val imprint: Imprint,
+    private val educationalTrailOfflineImages: UrlHash?,
+    private val images: UrlHash?,
+    private val streets: UrlHash?,
+    private val radio: RadioStream?,
+    private val youtube: Youtube?,
+    private val peltafen: Imprint?,
+    private val imprint: Imprint?,
     private val modules: List<Module>,
-    private val userTypes: List<UserType>,
-    private val organizations: List<UtilityOrganization>
+    private val userTypes: List<UserType>?,
+    private val organizations: List<UtilityOrganization>?
 ): (Cursor) -> ConfigData {
     /**
      * Reads only the current row and never moves the cursor. Arguments are positional, so their
@@ -42,14 +42,14 @@ internal class ConfigDataMapper(
             radio,
             Url(it.getColumnValue<String>("stream_tv")),
             youtube,
-            ConfigDBHelper.lunchPayment,
+            ConfigDBHelper.getLunchPayment(),
             ConfigDBHelper.problemReport,
-            ConfigDBHelper.smartMap,
+            ConfigDBHelper.getSmartMap(),
             peltafen,
             imprint,
             Card(it.getColumnValue<String>("city_card")),
             Url(it.getColumnValue<String>("partner_reg")),
-            ConfigDBHelper.representative,
+            ConfigDBHelper.getRepresentative(),
             modules,
             userTypes,
             organizations

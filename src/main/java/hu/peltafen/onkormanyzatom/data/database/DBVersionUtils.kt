@@ -15,8 +15,7 @@ fun applyVersion2Changes(db: SQLiteDatabase) {
     // so endTransaction rolls the whole step back.
     db.beginTransaction()
     try {
-        rawDropColumns(
-            db,
+        db.rawDropColumns(
             "municipality_data",
             "eula_text",
             "privacy_policy_text",
@@ -57,15 +56,13 @@ fun applyVersion3Changes(db: SQLiteDatabase) {
     try {
         // Every row is cleared first, so old unsplash_image and event_type values never reach
         // poster and category_id after the rename.
-        update(
-            db,
+        db.update(
             "events",
             "unsplash_image" to null,
             "event_type" to 0
         )
 
-        rawRenameColumns(
-            db,
+        db.rawRenameColumns(
             "events",
             mapOf(
                 "unsplash_image" to "poster",
@@ -92,8 +89,7 @@ fun applyVersion4Changes(db: SQLiteDatabase) {
                 .forFirstRow(CityBoundsReader)
         }.getOrNull()
 
-        rawDropColumns(
-            db,
+        db.rawDropColumns(
             "municipality_data",
             "city_bounds"
         )

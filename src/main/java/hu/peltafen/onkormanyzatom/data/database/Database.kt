@@ -13,10 +13,14 @@ class Database(context: Context) : SQLiteOpenHelper(
         private const val DB_NAME = "municipality_database"
         private const val DB_VERSION = 11
 
-        var isInitialized: Boolean = false
+        private var isInitialized: Boolean = false
+
+        fun isInitialized() = isInitialized
 
         @set:Synchronized
-        lateinit var instance: Database
+        private lateinit var instance: Database
+
+        fun getInstance() = instance
 
         @Synchronized
         fun initDatabase(context: Context) {
@@ -70,6 +74,7 @@ class Database(context: Context) : SQLiteOpenHelper(
             createImprintTable(this)
             createContentTables(this)
             createAdventuresTables(this)
+            createEducationTrailTables(this)
         }
     }
 

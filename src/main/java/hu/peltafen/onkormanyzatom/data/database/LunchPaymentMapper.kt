@@ -10,7 +10,7 @@ import hu.peltafen.onkormanyzatom.data.model.LunchPayment
 internal object LunchPaymentMapper : (Cursor) -> LunchPayment {
     override fun invoke(cursor: Cursor) = cursor.run {
         LunchPayment(
-            estIntezmeny = readColumn("name"),
+            name = readColumn("name"),
             url = readColumn("url"),
         )
     }

@@ -71,6 +71,7 @@ object MunicipalityDBHelper {
                 youtubePlaylistId = it.string("youtube_playlist_id"),
                 tvUrl = it.string("tv_url"),
                 streetsDb = it.string("streets_db"),
+                streetsDbVersion = it.string("streets_db_version"),
                 modules = modules,
                 cityCardCategories = cityCardCategories
             )

@@ -24,7 +24,7 @@ internal class MunicipalityDataMapper(
             mapCenterLng = cursor.getValue<Double>("map_center_lng"),
             zoomLevel = cursor.getValue<Float>("zoom_level"),
             hash = cursor.getValue<String>("hash"),
-            openStreetMapName = cursor.getValue<String?>("open_street_map_id"),
+            openStreetMapId = cursor.getValue<String?>("open_street_map_id"),
             imagesZip = cursor.getValue<String?>("images_zip"),
             youtubeChannelId = cursor.getValue<String?>("youtube_channel_id"),
             youtubePlaylistId = cursor.getValue<String?>("youtube_playlist_id"),
@@ -32,7 +32,7 @@ internal class MunicipalityDataMapper(
             streetsDb = cursor.getValue<String?>("streets_db"),
             streetsDbVersion = cursor.getValue<String?>("streets_db_version"),
             modules = modules,
-            cardCategories = cardCategories,
+            cityCardCategories = cardCategories,
         )
     }
 }

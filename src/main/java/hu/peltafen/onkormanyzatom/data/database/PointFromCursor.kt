@@ -5,6 +5,23 @@ import hu.peltafen.onkormanyzatom.data.model.adventure.Point
 import hu.peltafen.onkormanyzatom.util.getLong
 import hu.peltafen.onkormanyzatom.util.getStringOrNull
 
+// Reads the named column with the cursor getter that matches the requested type.
+private inline fun <reified T : Any> Cursor.readColumn(columnName: String): T? {
+    val columnIndex = getColumnIndex(columnName)
+    return when (T::class) {
+        Int::class -> getInt(columnIndex) as T
+        Long::class -> getLong(columnIndex) as T
+        Float::class -> getFloat(columnIndex) as T
+        Double::class -> getDouble(columnIndex) as T
+        // Only a stored value of exactly 1 reads as true; 0, 2 or -1 all read as false.
+        Boolean::class -> (getInt(columnIndex) == 1) as T
+        String::class -> getString(columnIndex) as T?
+        Short::class -> getShort(columnIndex) as T
+        else -> throw IllegalArgumentException(
+                "not defined type: ${T::class.java.canonicalName} for column: ${getColumnName(columnIndex)}")
+    }
+}
+
 /**
  * Ez a függvény transzformálja az [AdventuresDBHelper.getListPoints] utasítás hatására, minden egyes
  * lekérdezéshez tartozó [Point]-ba az adatokat.
@@ -33,7 +50,7 @@ internal object PointFromCursor : (Cursor) -> Point {
                 headlineImage = c.getString(c.getColumnIndex("headline_image")),
                 description = c.getString(c.getColumnIndex("description")),
                 images = c.getStringOrNull("images")?.split(","),
-                nextPattern = "",
+                qrCode = "",
                 tasks = tasks,
                 quiz = quiz,
             )

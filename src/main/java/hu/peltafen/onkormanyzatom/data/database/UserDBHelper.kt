@@ -85,12 +85,15 @@ object UserDBHelper {
                     id = it.getLong(it.getColumnIndexOrThrow("id")),
                     name = it.getString(it.getColumnIndexOrThrow("name")),
                     email = it.getString(it.getColumnIndexOrThrow("email")),
-                    birthDate = it.getString(it.getColumnIndexOrThrow("birth_date")),
+                    birthDate = it.getString(it.getColumnIndexOrThrow("birth_date"))?.toLong(),
                     birthPlace = it.getString(it.getColumnIndexOrThrow("birth_place")),
                     gender = it.getString(it.getColumnIndexOrThrow("gender")),
                     termsVersion = it.getInt(it.getColumnIndexOrThrow("terms_version")),
                     phoneNumber = it.getString(it.getColumnIndexOrThrow("phone_number")),
-                    loginType = it.getString(it.getColumnIndexOrThrow("login_type"))
+                    loginType = it.getString(it.getColumnIndexOrThrow("login_type")),
+                    userTypes = userTypes,
+                    notificationPlaces = notificationPlaces,
+                    publicUtilityOrganizationIds = utilityOrganizations
                 )
             }!!
         }
@@ -328,7 +331,7 @@ object UserDBHelper {
         }
 
     /**
-     * The id column is read as a string, while street_id is read as an int.
+     * Every column is read as a string.
      */
     var notificationPlaces: List<NotificationAddress>?
         get() {
@@ -337,9 +340,7 @@ object UserDBHelper {
                 "user_notification_places",
                 arrayOf("id", "street_id", "street_name", "house_number")
             )
-            return cursor.useAsList {
-                NotificationAddress(it.getString(0), it.getInt(1), it.getString(2), it.getString(3))
-            }
+            return cursor.useAsList(NotificationAddressReader)
         }
         set(data) {
             val db = getDb().writableDatabase

@@ -8,7 +8,7 @@ import java.util.Locale
 /**
  * Reads the column [columnName] as [T]; only Int, Long, Float, Double, Boolean, String and Short are supported.
  */
-internal inline fun <reified T> Cursor.getColumnValue(columnName: String): T {
+private inline fun <reified T> Cursor.getColumnValue(columnName: String): T {
     // getColumnIndex gives -1 for an absent column, so callers' names must match the queried
     // columns.
     val columnIndex = getColumnIndex(columnName)

@@ -6,5 +6,5 @@ internal object UserTypesRowMapper : (Cursor) -> Int {
     /**
      * Each row yields only its integer "id" column.
      */
-    override fun invoke(it: Cursor) = it.getColumnValue<Int>("id")
+    override fun invoke(it: Cursor) = it.getInt(it.getColumnIndex("id"))
 }

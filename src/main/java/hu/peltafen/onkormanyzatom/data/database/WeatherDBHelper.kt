@@ -14,10 +14,10 @@ object WeatherDBHelper {
          */
         @Synchronized get() = Database.getInstance()
 
-    fun getWeather(): Weather {
+    fun getWeather(): Weather? {
         val db = db.readableDatabase
         val cursor = db.query("weather")
-        val weather = forFirstRow(cursor) {
+        val weather = cursor.forFirstRow {
             Weather(
                 description = it.getValue("description"),
                 icon = it.getValue("icon"),

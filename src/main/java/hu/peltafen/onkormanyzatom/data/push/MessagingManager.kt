@@ -48,32 +48,31 @@ object MessagingManager : CoroutineScope {
     @Retention(AnnotationRetention.RUNTIME)
     annotation class MessageType
 
+    const val TOPIC_PUBLICATIONS = "publications"
     /**
-     * TOPIC_PUBLICATIONS is declared below, which works because const vals are compile-time
-     * constants; the value is "publications-dev".
+     * The value is "publications-dev".
      */
     const val TOPIC_PUBLICATIONS_DEV = "${TOPIC_PUBLICATIONS}-dev"
-    const val TOPIC_PUBLICATIONS = "publications"
 
     const val TOPIC_QUESTIONNAIRES = "questionnaires"
 
     const val TOPIC_PROBLEMS = "problems"
 
-    const val TOPIC_TRAFFIC_DEV = "${TOPIC_TRAFFIC}-dev"
     const val TOPIC_TRAFFIC = "trafficInfo"
+    const val TOPIC_TRAFFIC_DEV = "${TOPIC_TRAFFIC}-dev"
 
-    const val TOPIC_EVENTS_DEV = "${TOPIC_EVENTS}-dev"
     const val TOPIC_EVENTS = "events"
+    const val TOPIC_EVENTS_DEV = "${TOPIC_EVENTS}-dev"
 
-    const val TOPIC_ARTICLES_DEV = "${TOPIC_ARTICLES}-dev"
     const val TOPIC_ARTICLES = "articles"
+    const val TOPIC_ARTICLES_DEV = "${TOPIC_ARTICLES}-dev"
 
     const val TOPIC_QUESTIONNAIRES_DEV = "${TOPIC_QUESTIONNAIRES}-dev"
 
     const val TOPIC_PROBLEMS_DEV = "${TOPIC_PROBLEMS}-dev"
 
-    const val TOPIC_EVERYONE_DEV = "${TOPIC_EVERYONE}-dev"
     const val TOPIC_EVERYONE = "everyone"
+    const val TOPIC_EVERYONE_DEV = "${TOPIC_EVERYONE}-dev"
 
     const val MESSAGE_PUBLIC_UTILITY = "publicUtilityAnnouncement"
     const val MESSAGE_TRAFFIC = "trafficInfo"

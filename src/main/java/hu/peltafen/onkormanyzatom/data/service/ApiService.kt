@@ -126,7 +126,7 @@ interface ApiService {
         "APPLATFORM: 2",
         "SGID: 43"
     )
-    fun connectProblem(@Header("MIGZ") MIGZ: String, @Body params: Rpc<ConnectProblemParams>): Call<RpcResponse<Boolean>>
+    fun connectProblem(@Header("MIGZ") migz: String, @Body data: Rpc<ConnectProblemParams>): Call<RpcResponse<Boolean>>
 
     @POST("mobile-ws/v2.4")
     @Headers(

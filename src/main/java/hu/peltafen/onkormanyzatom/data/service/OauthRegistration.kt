@@ -28,9 +28,9 @@ data class OauthRegistration private constructor(
     class Creator : Parcelable.Creator<OauthRegistration> {
         override fun createFromParcel(parcel: Parcel): OauthRegistration {
             return OauthRegistration(
-                    email = parcel.readString(),
-                    oauthProvider = parcel.readString(),
-                    oauthId = parcel.readString()
+                    email = parcel.readString()!!,
+                    oauthProvider = parcel.readString()!!,
+                    oauthId = parcel.readString()!!
             )
         }
 

@@ -7,4 +7,5 @@ data class RpcResponse<out T>(
     val error: ServiceError?
 ) {
     val isSuccessful: Boolean get() = result != null
+    @JvmName("isSuccessfulCall") fun isSuccessful() = isSuccessful
 }

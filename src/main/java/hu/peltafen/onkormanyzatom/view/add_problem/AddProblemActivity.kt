@@ -655,7 +655,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
 
     override fun getLayoutResId(): Int = R.layout.activity_add_problem
 
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override val fragmentContainerId: Int get() = R.id.fragment_container
 
     /**
      * Places the back button 16 dp below the status bar and the navigation bar 16 dp above the

@@ -3,15 +3,31 @@ package hu.peltafen.onkormanyzatom.view.articles
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import hu.peltafen.onkormanyzatom.data.database.ArticlesDbHelper
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.data.model.ResultInfo
+import hu.peltafen.onkormanyzatom.data.model.continueWithError
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
+import hu.peltafen.onkormanyzatom.data.service.ServiceError
+import hu.peltafen.onkormanyzatom.data.service.UpdateViewdProperty
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
+import hu.peltafen.onkormanyzatom.util.cancelChildren
+import hu.peltafen.onkormanyzatom.util.deviceId
+import hu.peltafen.onkormanyzatom.util.getDeviceId
+import hu.peltafen.onkormanyzatom.util.getError
+import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import retrofit2.HttpException
 
 class ArticlesViewModel : ViewModel() {
 
-    var listener: CategoryListener? = null
+    private var listener: CategoryListener? = null
 
-    var type: ArticlesFragment.Type? = null
+    private var type: ArticlesFragment.Type? = null
 
     private val articlesLiveData by lazy {
         MutableLiveData<ResultInfo<List<Article>>>()
@@ -42,10 +58,10 @@ class ArticlesViewModel : ViewModel() {
     val hasMoreItems
         get() = pagingConfig?.hasMoreItems != false
 
-    val articles: LiveData<ResultInfo<List<Article>>>
+    val articles: MutableLiveData<ResultInfo<List<Article>>>
         get() = articlesLiveData
 
-    val categories: LiveData<ResultInfo<List<Article.Category>>>
+    val categories: MutableLiveData<ResultInfo<List<Article.Category>>>
         get() = categoriesLiveData
 
     /**
@@ -68,7 +84,212 @@ class ArticlesViewModel : ViewModel() {
         fetchArticles()
     }
 
+    fun setType(type: ArticlesFragment.Type?) {
+        this.type = type
+    }
+
+    fun setListener(listener: CategoryListener?) {
+        this.listener = listener
+    }
+
+    /**
+     * Loads the next page of the selected category, for a guest or a logged-in user. Each page is
+     * added to the category's cached list and stored in the database; on failure the cached list,
+     * or the stored one when nothing is cached, is posted with the error.
+     */
+    fun fetchArticles() {
+        // Cancels work started earlier, such as a fetch for the previously selected category.
+        cancelChildren()
+
+        val category = currentCategory
+        // A paging config is created once per category and reused on later fetches until reset.
+        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { it.created }.also {
+            pagingConfigsMap[category] = it
+        }
+        val categoryId = if (category == Article.Category.ALL) null else category.id
+        val from = pagingConfig.key
+        val limit = pagingConfig.limit
+
+        onDefault {
+            val request = if (UserDBHelper.hasUserData) {
+                Executor.articleService.getAllArticles(from, limit, categoryId)
+            } else {
+                Executor.articleService.getAllGuestArticles(from, limit, categoryId)
+            }
+            kotlin.runCatching {
+                request.execute()
+            }.mapCatching { response ->
+                if (response.isSuccessful) response.body() else throw HttpException(response)
+            }.onFailure {
+                articles.postValue(ResultInfo(articlesMap[category] ?: ArticlesDbHelper.getArticles(category.id), it))
+            }.onSuccess { list ->
+                val page = list.orEmpty()
+                pagingConfig.onUpdate(page)
+                val loaded = articlesMap[category].orEmpty() + page
+                articlesMap[category] = loaded
+                // The list is posted without waiting for the database write, and join keeps this
+                // coroutine alive until that write ends.
+                async(Dispatchers.Main) { ArticlesDbHelper.updateArticles(page) }
+                    .also { articles.postValue(ResultInfo(loaded)) }
+                    .join()
+            }
+        }
+    }
+
     interface CategoryListener {
         fun onCategorySelect()
+    }
+
+    /**
+     * Loads a single article. The request runs off the UI thread, and the listener is called on
+     * the UI thread.
+     */
+    fun getArticleById(id: Long, listener: (Result<Article>) -> Unit) {
+        // Any type other than NEWS, including a null type, loads traffic info.
+        if (type == ArticlesFragment.Type.NEWS) {
+            if (UserDBHelper.hasUserData) {
+                // execute() blocks, so the calls run in onDefault.
+                onDefault {
+                    var resultService: Result<Article?> = runCatching { Executor.articleService.getArticleBy(id).execute() }
+                        .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                    // Only HttpException responses become a ServiceError. Network failures leave
+                    // this null, so no token refresh is tried.
+                    val error: ServiceError? = resultService.exceptionOrNull()?.let { (it as? HttpException)?.run { getError() } }
+                    // The access token was rejected: refresh it and ask for the article once more
+                    if (error != null && (error.code == 20006 || error.code == 401)) {
+                        val refreshToken = UserDBHelper.getRefreshToken() ?: ""
+                        val result = runCatching { Executor.authService.refreshToken(RefreshTokenParams(getDeviceId(), refreshToken)).execute() }
+                            .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                        if (result.isSuccess) {
+                            onUI {
+                                result.getOrNull()?.let { UserDBHelper.saveAuthData(it) }
+                            }
+                            // Retried just once. If the refresh fails, the first failed result is
+                            // kept.
+                            resultService = runCatching { Executor.articleService.getArticleBy(id).execute() }
+                                .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                        }
+                    }
+                    // Only a loaded article is reported, failures are dropped
+                    resultService.getOrNull()?.let { article ->
+                        onUI {
+                            listener.invoke(Result.success(article))
+                        }
+                    }
+                }
+            } else {
+                onDefault {
+                    val result = runCatching { Executor.articleService.getGuestArticleBy(id).execute() }
+                        .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                    onUI {
+                        // Unlike the logged-in path, failures reach the listener here.
+                        listener.invoke(result)
+                    }
+                }
+            }
+        } else {
+            onDefault {
+                val result = runCatching { Executor.articleService.getTrafficInfoBy(id).execute() }
+                    .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                onUI {
+                    listener.invoke(result)
+                }
+            }
+        }
+    }
+
+    fun updateViewedProperty(item: Article) {
+        // Only an article whose flag is explicitly false is reported; null and true are skipped.
+        if (item.viewed != null && item.viewed != true) {
+            onDefault {
+                val call = Executor.articleService.updateViewedProperty(item.id, UpdateViewdProperty(true))
+                val result = runCatching { call.execute() }
+                    .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                // Only HTTP errors are inspected; a network failure leaves both error and result
+                // null, so nothing is marked.
+                val error = (result.exceptionOrNull() as? HttpException)?.let { getError(it) }
+                // 20006 and 401 mean the access token expired: refresh it, then retry the request
+                if (error != null && (error.code == 20006 || error.code == 401)) {
+                    // Without a stored refresh token, an empty string is sent.
+                    val params = RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")
+                    val refreshed = runCatching { Executor.authService.refreshToken(params).execute() }
+                        .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                    if (refreshed.isSuccess) {
+                        onUI { refreshed.getOrNull()?.let { UserDBHelper.saveBearerAuthData(it) } }
+                        // A Retrofit call can only be executed once, so the retry runs on a copy
+                        val retried = runCatching { call.clone().execute() }
+                            .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
+                        // The retry counts only with a non-null body; a failed refresh or retry
+                        // leaves the flag unchanged.
+                        if (retried.getOrNull() != null) item.viewed = true
+                    }
+                } else if (result.getOrNull() != null) {
+                    item.viewed = true
+                }
+            }
+            // These lists are updated at once, without waiting for the server call started above.
+            articles.value?.result?.let {
+                articles.postValue(ResultInfo.success(it.map { if (item == it) it.copy(viewed = true) else it }))
+            }
+            val categoryArticles = arrayListOf<Article>()
+            articlesMap[item.category]?.map {
+                if (item == it) categoryArticles.add(it.copy(viewed = true)) else categoryArticles.add(it)
+            }
+            articlesMap[item.category] = categoryArticles
+            val allArticles = arrayListOf<Article>()
+            // The ALL list is patched too, so the article shows as viewed there as well as in its
+            // category.
+            articlesMap[Article.Category.ALL]?.map {
+                if (item == it) allArticles.add(it.copy(viewed = true)) else allArticles.add(it)
+            }
+            articlesMap[Article.Category.ALL] = allArticles
+        }
+    }
+
+    fun setSelectedCategory(category: Article.Category) {
+        selectedCategoryLiveData.value = category
+        // A category is fetched only while it has no cached list.
+        if (articlesMap[currentCategory] == null)
+            fetchArticles()
+        else articles.value = ResultInfo(articlesMap[currentCategory]!!)
+    }
+
+    fun fetchCategories() {
+        onDefault {
+
+            //get categories from api
+            val list = try {
+                Executor.articleService.getArticleCategories().execute()
+            } catch (t: Throwable) {
+                //exception in response
+                //post old info with error
+                if (categories.value?.result.isNullOrEmpty())
+                    // The stored categories are only a fallback when nothing is shown yet; a list
+                    // already shown is kept and just gets the error attached.
+                    categories.postValue(ResultInfo(ArticlesDbHelper.getArticleCategories(), t))
+                else categories.postValue(categories.value!!.continueWithError(t))
+                return@onDefault
+            }
+            // A non-2xx response gets the same fallback as a thrown call, wrapped as
+            // HttpException.
+            if (!list.isSuccessful) {
+                //not successful response code
+                val error = HttpException(list)
+                //post old info with error
+                if (categories.value?.result.isNullOrEmpty())
+                    categories.postValue(ResultInfo(ArticlesDbHelper.getArticleCategories(), error))
+                else categories.postValue(categories.value!!.continueWithError(error))
+                return@onDefault
+            }
+
+            //replaces old info in db
+            val categoryList = list.body()
+            // The database write runs on the main thread without blocking the new list from being
+            // posted; join only keeps this coroutine alive until that write ends.
+            val updateDB = async(Dispatchers.Main) { ArticlesDbHelper.updateAllCategories(categoryList) }
+            categories.postValue(ResultInfo(categoryList))
+            updateDB.join()
+
+        }
     }
 }

@@ -43,16 +43,16 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     open val fragmentContainerId = 0
     open fun onNewFragmentOnTop(fragment: BaseFragment<*>) {}
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
     /**
      * Lazy, so the first access inflates the layout and sets it as the content view; onCreate
      * makes that first access.
      */
-    val binding: B by lazy { DataBindingUtil.setContentView<B>(this, layoutResId) }
+    val binding: B by lazy { DataBindingUtil.setContentView<B>(this, getLayoutResId()) }
 
     // Plain NewInstanceFactory for view models
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelProvider.NewInstanceFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelProvider.NewInstanceFactory()
 
     /**
      * Last insets received, kept so fragments attached later can replay them.
@@ -112,14 +112,14 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     override fun onBackPressed() {
         // A BaseFragment on top can block going back by returning false from canGoBack. Any other
         // fragment, or an empty container, never blocks.
-        val topFragment = getCurrentFragment()
+        val topFragment = currentFragment
         if (topFragment is BaseFragment<*>){
             if (topFragment.canGoBack()) super.onBackPressed()
         }
         else super.onBackPressed()
     }
 
-    open fun getCurrentFragment(): Fragment? = supportFragmentManager.findFragmentById(fragmentContainerId)
+    open val currentFragment: Fragment? get() = supportFragmentManager.findFragmentById(fragmentContainerId)
     fun getFragmentByTag(tag: String): Fragment? = supportFragmentManager.findFragmentByTag(tag)
 
     /**
@@ -180,7 +180,7 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        getCurrentFragment()?.onActivityResult(requestCode, resultCode, data)
+        currentFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
     val isSystemUIVisible

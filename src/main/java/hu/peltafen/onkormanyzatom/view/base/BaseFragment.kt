@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelProvider
 @Suppress("DEPRECATION")
 abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
 
-    abstract val layoutResId: Int
+    abstract fun getLayoutResId(): Int
     /**
      * Kept after onDestroyView, so a fragment coming back from the back stack reuses the same root
      * view.
@@ -28,8 +28,8 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
     open fun onWindowInsetChanged(insets: WindowInsetsCompat) {}
 
     // Plain NewInstanceFactory for view models
-    override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory =
-        ViewModelProvider.NewInstanceFactory()
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = ViewModelProvider.NewInstanceFactory()
 
     /**
      * Throws if the fragment is detached or the host is not a BaseActivity.
@@ -43,7 +43,7 @@ abstract class BaseFragment<B : ViewDataBinding> : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         if (!::binding.isInitialized) {
-            binding = DataBindingUtil.inflate(inflater, layoutResId, container, false)
+            binding = DataBindingUtil.inflate(inflater, getLayoutResId(), container, false)
         }
         // Ties observers to the view lifecycle, so they stop when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

@@ -24,8 +24,8 @@ class ChooseProblemCategoryFragment :
         }
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_choose_problem_category
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_choose_problem_category
 
     /**
      * Scoped to the activity, so the category stored here stays readable by other screens sharing

@@ -35,8 +35,8 @@ class ChooseProblemImageFragment : BaseFragment<FragmentChooseProblemImageBindin
   val adapter: ProblemImageAdapter by lazy { ProblemImageAdapter(this) }
   val itemSpace: SpaceItemDecoration by lazy { SpaceItemDecoration() }
 
-  override val layoutResId: Int
-    get() = R.layout.fragment_choose_problem_image
+  override fun getLayoutResId(): Int =
+    R.layout.fragment_choose_problem_image
 
   override fun onViewCreated(
     view: View,

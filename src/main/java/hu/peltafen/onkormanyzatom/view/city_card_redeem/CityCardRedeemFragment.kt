@@ -24,8 +24,8 @@ class CityCardRedeemFragment : BaseFragment<FragmentClubCardRedeemBinding>() {
         requireArguments().getParcelable(REDEEM_DATA)!!
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_club_card_redeem
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_club_card_redeem
 
     private val viewModel: CityCardRedeemViewModel by activityViewModels()
 

@@ -18,8 +18,8 @@ import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 import hu.peltafen.onkormanyzatom.view.qr_scanning.ClubCardQRScanningContract
 
 class ClubCardFragment : BaseFragment<FragmentClubCardBinding>() {
-    override val layoutResId: Int
-        get() = R.layout.fragment_club_card
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_club_card
 
     private val viewModel: ClubCardViewModel by activityViewModels()
 

@@ -463,7 +463,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
      */
     private fun handleNotification(notification: Notification) {
         val activity = activity as MainActivity
-        val currentFragment = activity.getCurrentFragment()
+        val currentFragment = activity.currentFragment
         when (notification.detail.type) {
             "publicUtilityAnnouncement" -> {
                 val extraId = notification.detail.id
@@ -787,7 +787,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
         }
     }
 
-    override fun getExtraIcon(): Drawable? {
+    override val extraIcon: Drawable? get() {
         return when("isaszeg") {
             "lajthahaz",
             "ujbuda" -> null

@@ -26,19 +26,19 @@ class AdventureQuizResponseDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
 
-        val rp: TextView = findViewById(R.id.remaining_points)
+        val rp: TextView = requireViewById(R.id.remaining_points)
         rp.text = context.getString(R.string.quiz_response_remaining_point, remaining)
 
         // A correct answer keeps the layout's own title, message and icon; only a wrong answer
         // replaces them.
         if (!correct) {
-            val t: TextView = findViewById(R.id.title)
+            val t: TextView = requireViewById(R.id.title)
             t.setText(R.string.quiz_response_incorrect)
 
-            val m: TextView = findViewById(R.id.message)
+            val m: TextView = requireViewById(R.id.message)
             m.setText(R.string.quiz_response_try_again)
 
-            val i: ImageView = findViewById(R.id.icon)
+            val i: ImageView = requireViewById(R.id.icon)
             i.setImageResource(R.drawable.ic_add)
             // Rotating the plus icon by 45 degrees turns it into a cross.
             i.rotation = 45f

@@ -136,3 +136,9 @@ class BenchmarkDialog(context: Context) : BaseBindingDialog<DialogBenchmarkBindi
         super.dismiss()
     }
 }
+
+/**
+ * Creates the benchmark dialog without showing it, so the caller can set its dismiss listener
+ * first.
+ */
+fun showBenchmarkDialog(context: Context): BenchmarkDialog = BenchmarkDialog(context)

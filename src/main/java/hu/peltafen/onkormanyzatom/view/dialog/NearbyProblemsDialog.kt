@@ -32,16 +32,16 @@ class NearbyProblemsDialog(
     override fun onPostCreate() {
         setupContainerDimension()
         setupAdapter()
-        findViewById<TextView>(R.id.new_problem).setOnClickListener {
+        requireViewById<TextView>(R.id.new_problem).setOnClickListener {
             listener.onNewProblemClicked()
             // The listener is notified first, then the dialog closes.
             dismiss()
         }
-        findViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
+        requireViewById<View>(R.id.cancel).setOnClickListener { dismiss() }
     }
 
     private fun setupContainerDimension() {
-        val view: View = findViewById(R.id.problem_list_container)
+        val view: View = requireViewById(R.id.problem_list_container)
         val params = view.layoutParams as ConstraintLayout.LayoutParams
 
 
@@ -73,3 +73,8 @@ class NearbyProblemsDialog(
     }
 
 }
+
+fun Context.showNearbyProblemsDialog(
+    problems: List<Problem>,
+    listener: NearbyProblemsDialog.NearbyProblemsListener
+): NearbyProblemsDialog = NearbyProblemsDialog(this, problems, listener).apply { show() }

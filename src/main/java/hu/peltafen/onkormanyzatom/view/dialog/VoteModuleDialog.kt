@@ -54,8 +54,8 @@ class VoteModuleDialog(
   override val coroutineContext: CoroutineContext
     get() = job + Dispatchers.Default
 
-  override val layoutResId: Int
-    get() = R.layout.dialog_vote_module
+  override fun getLayoutResId(): Int =
+    R.layout.dialog_vote_module
 
   override fun onPostCreate() {
     binding.module = module
@@ -197,7 +197,7 @@ class VoteModuleDialog(
     }
     // Once feedback is shown the dialog can't be cancelled. It closes itself about 1.3 s later: a
     // 300 ms fade plus a 1000 ms delay.
-    isCancelable = false
+    setCancelable(false)
     setCanceledOnTouchOutside(false)
     binding.feedbackContainer.animate()
         .alpha(1f)

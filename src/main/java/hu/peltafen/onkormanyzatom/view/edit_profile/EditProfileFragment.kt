@@ -33,7 +33,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
      */
     private var birthDate: Long? = user.birthDate
 
-    override val layoutResId: Int = R.layout.fragment_edit_profile
+    override fun getLayoutResId(): Int = R.layout.fragment_edit_profile
 
     private val viewModel: EditProfileViewModel by viewModels()
 

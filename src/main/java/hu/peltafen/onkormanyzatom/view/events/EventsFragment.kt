@@ -53,8 +53,8 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), OnItemClickListene
                 .launchWhenCreated { viewModel.notifyEventChanged(event) }
         } }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_events
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_events
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -152,7 +152,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
         }
     }
 
-    override fun getExtraIcon(): Drawable? = ContextCompat.getDrawable(
+    override val extraIcon: Drawable? get() = ContextCompat.getDrawable(
         requireContext(), when {
             // Reference comparison: the inactive filter icon shows only for the exact Gallery.ALL
             // instance.

@@ -42,8 +42,8 @@ class LoginFragment : BaseFragment<FragmentLoginBinding>() {
 			binding.progressVisible = value
 		}
 
-	override val layoutResId: Int
-		get() = R.layout.fragment_login
+	override fun getLayoutResId(): Int =
+		R.layout.fragment_login
 
 	override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
 		super.onWindowInsetChanged(insets)

@@ -97,7 +97,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
     protected var municipalityLogoShown = true
 
     override fun getLayoutResId(): Int = R.layout.activity_main
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override val fragmentContainerId: Int get() = R.id.fragment_container
 
     private val radio by lazy { RadioHandler(this) }
     override val radioHandler: RadioHandler

@@ -46,8 +46,8 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
 
     private lateinit var map: GoogleMap
 
-    override val layoutResId: Int = R.layout.fragment_mark_problem_location
-    override fun getMapView(): MapView = binding.map
+    override fun getLayoutResId(): Int = R.layout.fragment_mark_problem_location
+    override val mapView: MapView get() = binding.map
 
     /**
      * Set only by newInstance; reading it without that argument throws.

@@ -39,7 +39,7 @@ class NotificationPlaceFragment(val callback: OnItemClickListener<NotificationAd
     val itemDecoration by lazy { SpaceItemDecoration() }
 
     var selectedPlace: Street? = null
-    override val layoutResId = R.layout.fragment_notification_place
+    override fun getLayoutResId(): Int = R.layout.fragment_notification_place
 
 
     var number = ""

@@ -45,8 +45,8 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>() {
         publication?.title.orEmpty()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_pdf
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_pdf
 
     private val viewModel by activityViewModels<PublicationViewModel> {
         PublicationViewModel.Factory(requireContext().publicationsDirectory())

@@ -122,7 +122,7 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
         }
     }
 
-    override val layoutResId = R.layout.fragment_problems
+    override fun getLayoutResId(): Int = R.layout.fragment_problems
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -37,8 +37,8 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), ToolbarExtraProvi
             ProfileFragment()
     }
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_profile
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_profile
 
     private val viewModel: ProfileViewModel by viewModels()
 
@@ -180,7 +180,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), ToolbarExtraProvi
         activity?.finish()
     }
 
-    override fun getExtraIcon(): Drawable? =
+    override val extraIcon: Drawable? get() =
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_trash)
 
     /**

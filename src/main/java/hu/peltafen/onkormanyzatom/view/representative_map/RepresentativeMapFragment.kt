@@ -40,7 +40,7 @@ import hu.peltafen.onkormanyzatom.view.representative_detail.RepresentativeDetai
 class RepresentativeMapFragment : BaseFragment<FragmentRepresentativeMapBinding>(), MapViewProvider,
     OnItemClickListener<Representative> {
 
-    override val layoutResId: Int get() = R.layout.fragment_representative_map
+    override fun getLayoutResId(): Int = R.layout.fragment_representative_map
 
     // view
     override val mapView: MapView

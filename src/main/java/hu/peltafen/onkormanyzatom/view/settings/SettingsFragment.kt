@@ -20,8 +20,8 @@ import hu.peltafen.onkormanyzatom.view.system_settings.SystemSettingsFragment
 
 class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
 
-    override val layoutResId: Int
-        get() = R.layout.fragment_settings
+    override fun getLayoutResId(): Int =
+        R.layout.fragment_settings
 
     companion object {
         const val TAG = "SettingsFragment"

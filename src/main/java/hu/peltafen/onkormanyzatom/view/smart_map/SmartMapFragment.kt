@@ -72,7 +72,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
     lateinit var map: GoogleMap
     lateinit var clusterManager: ClusterManager<CityCard>
 
-    override fun getMapView(): MapView = binding.map
+    override val mapView: MapView get() = binding.map
 
     /**
      * Null fixes are ignored. Distances are recomputed only for the first non-null fix or when
@@ -142,7 +142,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         }
     }
 
-    override val layoutResId = R.layout.fragment_smart_map
+    override fun getLayoutResId(): Int = R.layout.fragment_smart_map
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -306,7 +306,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
 
     override fun onItemClick(item: CityCard) = startDetail(item)
 
-    override fun getExtraIcon(): Drawable? {
+    override val extraIcon: Drawable? get() {
         return if (viewModel.selectedCategory == CityCardCategory.TYPE_ALL) {
             ContextCompat.getDrawable(requireContext(), R.drawable.ic_filter)
         } else if (viewModel.selectedCategory == CityCardCategory.TYPE_FAVORITE) {

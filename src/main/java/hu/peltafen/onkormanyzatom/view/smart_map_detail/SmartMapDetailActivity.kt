@@ -63,7 +63,7 @@ class SmartMapDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
     }
 
     override fun getLayoutResId(): Int = R.layout.activity_city_card_detail
-    override fun getFragmentContainerId(): Int = R.id.fragment_container
+    override val fragmentContainerId: Int get() = R.id.fragment_container
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

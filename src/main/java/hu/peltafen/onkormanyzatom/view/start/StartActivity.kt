@@ -268,7 +268,7 @@ open class StartActivity: BaseActivity<ActivityStartFlatBinding>(), SplashContai
         return R.layout.activity_start_flat
     }
 
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.fragment_container
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import com.google.firebase.crashlytics.ktx.setCustomKeys
+import com.google.firebase.crashlytics.setCustomKeys
 
 import hu.peltafen.onkormanyzatom.data.model.youtube.SnippetWithId
 import hu.peltafen.onkormanyzatom.data.service.Executor

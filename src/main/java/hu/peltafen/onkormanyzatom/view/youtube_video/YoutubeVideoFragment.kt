@@ -21,8 +21,8 @@ import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivit
  * Contains YouTube video items
  */
 class YoutubeVideoFragment : BaseFragment<FragmentYoutubeVideoBinding>(), OnItemClickListener<YoutubeVideo> {
-  override val layoutResId: Int
-    get() = R.layout.fragment_youtube_video
+  override fun getLayoutResId(): Int =
+    R.layout.fragment_youtube_video
 
   /**
    * Scoped to the activity, so the loaded list and paging state outlive this fragment's view.

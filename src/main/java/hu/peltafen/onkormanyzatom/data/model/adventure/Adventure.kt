@@ -15,13 +15,13 @@ data class Adventure(
     @SerializedName(value = "listImage", alternate = ["thumbnail"]) val thumbnail: String?,
     var headlineImage: String?,
     val images: List<String>?,
-    val completed: Boolean,
+    val completed: Boolean = false,
     var points: List<Point>,
     val gpx: String,
     val offlineZipUrl: String?,
     val offlineZipSize: Long?,
     val offlineZipHash: String?,
-    var downloaded: Boolean
+    var downloaded: Boolean = false
 ) : Parcelable {
 
     /**

@@ -10,14 +10,14 @@ open class Point(
     val id: Long,
     val name: String,
     val sequence: Int,
-    var completed: Boolean,
+    var completed: Boolean = false,
     val latitude: Double,
     val longitude: Double,
     val lead: String?,
     val headlineImage: String?,
     val description: String?,
     val images: List<String>?,
-    val qrCode: String?,
+    val qrCode: String? = null,
     val tasks: Tasks?,
     val quiz: List<Question>?
 ) : ClusterItem, Parcelable {
@@ -42,6 +42,8 @@ open class Point(
     override fun getTitle(): String = this.name
 
     override fun getSnippet(): String? = null
+
+    override fun getZIndex(): Float? = null
 
     /**
      * Points match by id alone, so changing completed does not affect equality.

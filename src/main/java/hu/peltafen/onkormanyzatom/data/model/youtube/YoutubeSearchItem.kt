@@ -8,17 +8,17 @@ data class YoutubeSearchItem(
     val channelTitle: String
 ) : SnippetWithId {
 
-    override fun isVideo() = id.kind == "youtube#video"
+    override val isVideo get() = id.kind == "youtube#video"
 
     /**
      * Channel or playlist results return null instead of an id.
      */
-    override fun getVideoId() = if (isVideo()) id.videoId else null
+    override val videoId get() = if (isVideo) id.videoId else null
 
     /**
      * Both upcoming and live broadcasts count as live; any other value does not.
      */
-    fun isVideoLive() = isVideo() && (snippet.liveBroadcastContent == "upcoming"
+    fun isVideoLive() = isVideo && (snippet.liveBroadcastContent == "upcoming"
             || snippet.liveBroadcastContent == "live")
 
     data class Id(val kind: String, val videoId: String, val channelId: String, val  playlistId: String)

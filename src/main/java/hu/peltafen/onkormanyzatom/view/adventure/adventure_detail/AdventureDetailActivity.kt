@@ -239,7 +239,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         return R.layout.activity_adventure_detail
     }
 
-    override fun getFragmentContainerId(): Int {
+    override val fragmentContainerId: Int get() {
         return R.id.fragment_container
     }
 

@@ -57,7 +57,7 @@ class AdventurePointsFragment : BaseFragment<FragmentAdventurePointsBinding>(), 
 
     override fun getLayoutResId(): Int = R.layout.fragment_adventure_points
 
-    override fun getMapView(): MapView = binding.map
+    override val mapView: MapView get() = binding.map
 
     private lateinit var map: GoogleMap
 

@@ -27,7 +27,7 @@ class AdventuresInfoFragment : BaseFragment<FragmentAdventuresInfoBinding>(), To
 
 	override fun getLayoutResId(): Int = R.layout.fragment_adventures_info
 
-	override fun getExtraIcon(): Drawable? = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_filled)
+	override val extraIcon: Drawable? get() = ContextCompat.getDrawable(requireContext(), R.drawable.ic_info_filled)
 
 	override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
 		super.onWindowInsetChanged(insets)

@@ -273,5 +273,5 @@ class AdventuresFragment :
         }
     }
 
-    override val layoutResId = R.layout.fragment_adventures
+    override fun getLayoutResId(): Int = R.layout.fragment_adventures
 }

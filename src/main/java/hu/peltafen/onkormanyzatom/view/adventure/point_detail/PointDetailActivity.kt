@@ -68,8 +68,8 @@ class PointDetailActivity : BaseActivity<ActivityAdventurePointDetailBinding>() 
         )
     }
 
-    override val layoutResId: Int
-        get() = R.layout.activity_adventure_point_detail
+    override fun getLayoutResId(): Int =
+        R.layout.activity_adventure_point_detail
 
     override val fragmentContainerId: Int
         get() = R.id.fragment_container

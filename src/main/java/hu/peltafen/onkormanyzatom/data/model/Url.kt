@@ -1,0 +1,3 @@
+package hu.peltafen.onkormanyzatom.data.model
+
+data class Url(val url: String)
