@@ -137,7 +137,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
      * tells the caller not to navigate back.
      */
     override fun canGoBack(): Boolean {
-        if (modulesAdapter.isInSelectMode) {
+        if (modulesAdapter.isInSelectMode()) {
             modulesAdapter.clearSelection()
             return false
         } else {
@@ -170,7 +170,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
         observeData()
 
         // Ha az app csak egy modulbol all, akkor az azonnal megnyitasra kerul
-        if (ConfigDBHelper.getVisibleModules().size == 1) {
+        if (ConfigDBHelper.visibleModules.size == 1) {
             openModule(m[0])
         }
     }
@@ -287,7 +287,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
         menuHeight = run {
             val windowManager = activity?.windowManager
             if (windowManager != null) {
-                resources.getMenuHeight(windowManager).toInt()
+                getMenuHeight(resources, windowManager).toInt()
             } else -1
         }
 
@@ -321,7 +321,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
         // viewLifecycleOwner throws when there is no view, so observing stops here in that case.
         view ?: return
         // The spinner is cleared by whichever of notifications or weather delivers first.
-        viewModel.getDashboardNotifications().observe(viewLifecycleOwner) { noties ->
+        viewModel.dashboardNotifications.observe(viewLifecycleOwner) { noties ->
 
             notificationAdapter.submitList(arrayListOf())
 
@@ -334,7 +334,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
         // Weather is observed only when ConfigDBHelper has a module with this id. Otherwise the
         // weather block stays gone.
         if (ConfigDBHelper.getModuleBy(23L) != null) {
-            viewModel.getWeather().observe(viewLifecycleOwner) { weather ->
+            viewModel.weather.observe(viewLifecycleOwner) { weather ->
                 binding.swipeRefresh.isRefreshing = false
                 // An equal weather value leaves the binding and the composed texts untouched. The
                 // container is revealed, with a fade, only the first time it goes from gone to
@@ -388,11 +388,12 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
     var lastUpdate: Long = 0
 
     //region listeners
-    override fun onModuleClick(view: ModuleView, module: MenuModule, modulev2: Module?) =
+    override fun onModuleClick(view: ModuleView, module: MenuModule?, modulev2: Module?) {
         with(modulev2 ?: return) {
             DashboardPreferences.onModuleClicked(requireContext(), this)
             openModule(this)
         }
+    }
 
     override fun onSelectModuleClick(view: ModuleView) {
         // Only the two top module views have fixed slots, 0 and 1. Clicks from any other view id
@@ -710,7 +711,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
                     openImprint()
                 }
                 // Nothing happens when the config has no partner registration url.
-                moduleId == MenuModule.PARTNERREG.id -> ConfigDBHelper.configData.partnerreg?.url?.let { url ->
+                moduleId == MenuModule.PARTNERREG.id -> ConfigDBHelper.getConfigData().partnerreg?.url?.let { url ->
                     replaceFragment(WebFragment.newInstance(getString(R.string.partner_registration_title), url))
                 }
                 moduleId == MenuModule.HELPYOU.id -> {
@@ -726,7 +727,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
     private fun launchCommunity() {}
 
     private fun openPeltafen() {
-        val peltafen: Article? = ConfigDBHelper.peltafenAsArticle
+        val peltafen: Article? = ConfigDBHelper.getPeltafenAsArticle()
 
         // Without the article in the config, the under-development toast is shown instead.
         if (peltafen != null) {

@@ -44,15 +44,15 @@ class MenuAdapter(
         val module = getItem(position)
         holder.bind(module)
         // The adapter itself receives clicks, so enabled state is checked again at click time.
-        holder.binding.moduleView.setOnModuleClickListener(this)
+        holder.binding.moduleView.onModuleClickListener = this
         // The enabled flag is applied both to the binding and to the view, because each uses its
         // own copy.
         holder.binding.setEnabled(modules.isModuleEnabled(module))
         holder.binding.moduleView.isEnabled = modules.isModuleEnabled(module)
     }
 
-    override fun onModuleClick(view: ModuleView, module: MenuModule, moduleV2: Module?) {
-        if (modules.isModuleEnabled(module)) {
+    override fun onModuleClick(view: ModuleView, module: MenuModule?, moduleV2: Module?) {
+        if (modules.isModuleEnabled(module ?: return)) {
             listener.onItemClick(module)
         } else {
             notifyDisabledModule(view)
@@ -65,7 +65,7 @@ class MenuAdapter(
      */
     private fun notifyDisabledModule(view: View) {
         Toast.makeText(view.context, R.string.main_module_disabled, Toast.LENGTH_SHORT).show()
-        view.context.vibrateDevice()
+        vibrateDevice(view.context)
         (view.parent as View).shake()
     }
 

@@ -56,7 +56,7 @@ class ModulesAdapter(
         moduleViews[position] = holder.binding
         // The click wrapper holds the position from bind time, and select clicks report that
         // position.
-        holder.binding.moduleView.setOnModuleClickListener(ModuleOnClickImpl(position, listener))
+        holder.binding.moduleView.onModuleClickListener = ModuleOnClickImpl(position, listener)
         val module = modules[position]
         holder.bind(module)
     }
@@ -66,7 +66,7 @@ class ModulesAdapter(
     }
 
     fun isInSelectMode(): Boolean {
-        return moduleViews.values.any { it.moduleView.isInSelectMode }
+        return moduleViews.values.any { it.moduleView.isInSelectMode() }
     }
 
     fun clearSelection() {
@@ -120,7 +120,7 @@ class ModulesAdapter(
     }
 
     interface ModuleOnClickListener {
-        fun onModuleClick(view: ModuleView, module: MenuModule, moduleV2: Module?)
+        fun onModuleClick(view: ModuleView, module: MenuModule?, moduleV2: Module?)
         fun onSelectModuleClick(position: Int, view: ModuleView)
     }
 
@@ -132,7 +132,7 @@ class ModulesAdapter(
         private val listener: ModuleOnClickListener
     ) : ModuleView.ModuleOnClickListener {
 
-        override fun onModuleClick(view: ModuleView, module: MenuModule, moduleV2: Module?) {
+        override fun onModuleClick(view: ModuleView, module: MenuModule?, moduleV2: Module?) {
             listener.onModuleClick(view, module, moduleV2)
         }
 

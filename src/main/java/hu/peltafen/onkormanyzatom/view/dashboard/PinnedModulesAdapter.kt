@@ -53,7 +53,7 @@ class PinnedModulesAdapter(
         // rows.
         moduleViews[position] = holder.binding
         // The wrapper keeps this bind-time position for select clicks.
-        holder.binding.moduleView.setOnModuleClickListener(ModuleOnClickImpl(position, listener))
+        holder.binding.moduleView.onModuleClickListener = ModuleOnClickImpl(position, listener)
         holder.bind(modules[position])
     }
 
@@ -62,7 +62,7 @@ class PinnedModulesAdapter(
     }
 
     fun isInSelectMode(): Boolean {
-        return moduleViews.values.any { it.moduleView.isInSelectMode }
+        return moduleViews.values.any { it.moduleView.isInSelectMode() }
     }
 
     fun clearSelection() {
@@ -92,8 +92,8 @@ class PinnedModulesAdapter(
         /**
          * The pinned listener takes only the MenuModule, so moduleV2 is dropped.
          */
-        override fun onModuleClick(view: ModuleView, module: MenuModule, moduleV2: Module?) {
-            listener.onModuleClick(view, module)
+        override fun onModuleClick(view: ModuleView, module: MenuModule?, moduleV2: Module?) {
+            listener.onModuleClick(view, module ?: return)
         }
 
         override fun onSelectModuleClick(view: ModuleView) {

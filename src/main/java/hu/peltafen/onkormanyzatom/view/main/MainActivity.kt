@@ -201,7 +201,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
         handleIntent()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaced so handleIntent reads the new extras; otherwise the activity keeps the intent
         // it was started with.
@@ -511,7 +511,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
         municipalityLogoShown = showMunicipalityLogo
     }
 
-    override fun onToolbarExtraChanged(provider: ToolbarExtraProvider) {
+    override fun onToolbarExtraChanged(provider: ToolbarExtraProvider?) {
         handleToolbarExtra(provider)
     }
 
@@ -519,7 +519,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
      * Runs only for a logged-in user whose configured modules include "cityAdventurer".
      */
     private fun syncAdventures() {
-        if (UserDBHelper.isLoggedIn()) {
+        if (UserDBHelper.isLoggedIn) {
             ConfigDBHelper.modules.firstOrNull { it.name == "cityAdventurer" } ?: return
 
             val request = OneTimeWorkRequestBuilder<AdventureProgressSyncWorker>().build()
@@ -549,7 +549,7 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
     }
 
     fun clearBackStack() {
-        if (!isFinishing && !supportFragmentManager.isDestroyed && supportFragmentManager.backStackEntryCount <= 0) {
+        if (!isFinishing && !supportFragmentManager.isDestroyed && supportFragmentManager.backStackEntryCount > 0) {
             // The pop waits for RESUMED and re-checks finishing and the entry count, because both
             // can change while waiting.
             lifecycleScope.launchWhenResumed {

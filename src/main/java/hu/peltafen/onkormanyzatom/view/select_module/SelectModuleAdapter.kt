@@ -61,15 +61,15 @@ class SelectModuleAdapter(
         holder.bind(item)
         // Every row reports clicks to this adapter, which passes only the module on to listener
         // and drops sourceModule.
-        holder.binding.module.setOnModuleClickListener(this)
+        holder.binding.module.onModuleClickListener = this
 
         // A row stays enabled only if the module is enabled in modules and is not already in
         // pinned. The pinned check uses MenuModule equality, not identity.
-        holder.binding.module.isEnabled = isModuleEnabled(modules, item)
+        holder.binding.module.isEnabled = modules.isModuleEnabled(item)
                 && !pinned.contains(item)
     }
 
-    override fun onModuleClick(view: ModuleView, module: MenuModule, sourceModule: Module?) {
-        listener.onItemClick(module)
+    override fun onModuleClick(view: ModuleView, module: MenuModule?, sourceModule: Module?) {
+        listener.onItemClick(module ?: return)
     }
 }

@@ -49,7 +49,7 @@ class SplashViewModel : ViewModel() {
             // cached-config fallback as a network failure.
             val configDataResult = configResult.getOrThrow().run {
                 if (isSuccessful) {
-                    Result.success(body())
+                    Result.success(body()!!)
                 } else {
                     Result.failure(HttpException(this))
                 }
@@ -156,7 +156,7 @@ class SplashViewModel : ViewModel() {
 
         response.exceptionOrNull()?.let {
             Result.failure<ResponseBody>(it).map { body ->
-                flatUnpackZip(body, parent)
+                body.flatUnpackZip(parent)
             }
         }
 
@@ -171,7 +171,7 @@ class SplashViewModel : ViewModel() {
             }
 
             if (imagesDownloaded.isSuccess) {
-                flatUnpackZip(imagesDownloaded.getOrThrow(), parent)
+                imagesDownloaded.getOrThrow()?.flatUnpackZip(parent)
             }
         }
 
@@ -185,7 +185,7 @@ class SplashViewModel : ViewModel() {
         val resultBody = runCatching {
             Executor.osmService.getPolygons(id).execute()
         }.getOrNull()
-        return resultBody?.body()?.string()?.geoJsonToLatLngs()
+        return resultBody?.body()?.string()?.let { geoJsonToLatLngs(it) }
     }
 
     fun getBoundary(): List<MapPosition>? {
@@ -237,7 +237,7 @@ class SplashViewModel : ViewModel() {
 
         // The hash is returned only when a body was written; any failure returns null.
         response?.body()?.run {
-            writeToFile(this, dbFile)
+            writeToFile(dbFile)
             return hash
         }
 

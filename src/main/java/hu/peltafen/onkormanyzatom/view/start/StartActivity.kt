@@ -207,9 +207,9 @@ open class StartActivity: BaseActivity<ActivityStartFlatBinding>(), SplashContai
                 animateToolbar(getString(R.string.registration_title_2))
             }
             is AcceptStatementsFragment -> {
-                when (fragment.getRegistrationMode()) {
+                when (fragment.registrationMode) {
                     "email" -> {
-                        if (ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id) == null) {
+                        if (ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id.toLong()) == null) {
                             animateToolbar(getString(R.string.registration_title_2))
                         } else {
                             animateToolbar(getString(R.string.registration_title_3))

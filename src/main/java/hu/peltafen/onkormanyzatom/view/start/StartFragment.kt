@@ -106,7 +106,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
             // The progress is never reset on this path, because the activity finishes once the
             // main screen starts.
             setProgressVisible(true)
-            (it as? ProgressButton)?.setLoading(true)
+            (it as? ProgressButton)?.isLoading = true
             signinAnonymous()
         }
     }
@@ -185,7 +185,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
 
         // Requested after the statements screen, so when the public utility reports module is
         // configured the notification settings screen is the last one requested.
-        ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id)?.let {
+        ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id.toLong())?.let {
             replaceFragment(
                 NotificationSettingsFragment.newInstance(NotificationSettingsFragment.Type.REGISTER.value),
                 "NotificationSettingsFragment"
@@ -306,7 +306,7 @@ class StartFragment : BaseFragment<FragmentStartBinding>() {
 
         // Requested after the statements screen, so when the public utility reports module is
         // configured the notification settings screen is the last one requested.
-        ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id)?.let {
+        ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id.toLong())?.let {
             replaceFragment(
                 NotificationSettingsFragment.newInstance(NotificationSettingsFragment.Type.REGISTER.value),
                 "NotificationSettingsFragment"
