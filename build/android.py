@@ -48,7 +48,7 @@ def unpack(target):
             if os.path.exists(jar):
                 with zipfile.ZipFile(jar) as z:
                     for entry in z.namelist():
-                        if not entry.endswith("/") and not entry.startswith("META-INF/"):
+                        if not entry.endswith("/") and (not entry.startswith("META-INF/") or entry.endswith(".kotlin_module")):
                             z.extract(entry, classes)
 
 

@@ -212,6 +212,11 @@ public class FragmentDashboardV2BindingImpl extends FragmentDashboardV2Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

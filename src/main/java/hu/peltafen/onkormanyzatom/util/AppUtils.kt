@@ -92,6 +92,7 @@ fun <T> MutableLiveData<List<T>>.addAll(list: List<T>) {
  */
 fun <T> MutableLiveData<List<T>>.postAdd(list: List<T>) =
     postValue((value ?: listOf()) + list)
+@JvmName("postAddTo") fun <T> postAdd(data: MutableLiveData<List<T>>, list: List<T>) = data.postAdd(list)
 
 /**
  * Returns the elements whose index lies in the range, clipped at the end, e.g. listOf(a, b, c,
@@ -104,9 +105,9 @@ operator fun <T> Iterable<T>.get(range: IntRange): List<T> =
     else listOf()
 
 @Suppress("DEPRECATION")
-fun vibrateDevice(context: Context, milliseconds: Long = 20L) {
+fun Context.vibrateDevice(milliseconds: Long = 20L) {
     // Returns silently when there is no vibrator service or hardware.
-    val vibrator = ContextCompat.getSystemService(context, Vibrator::class.java) ?: return
+    val vibrator = ContextCompat.getSystemService(this, Vibrator::class.java) ?: return
     if (!vibrator.hasVibrator()) return
 
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -122,8 +123,8 @@ fun vibrateDevice(context: Context, milliseconds: Long = 20L) {
  * isPlaying can throw in an invalid player state, so that case reads as false, as does a null
  * player.
  */
-val MediaPlayer?.isCurrentlyPlaying: Boolean
-    get() = runCatching { this?.isPlaying == true }.getOrDefault(false)
+fun MediaPlayer?.isCurrentlyPlaying(): Boolean =
+    runCatching { this?.isPlaying == true }.getOrDefault(false)
 
 val Bundle?.isNullOrEmpty: Boolean
     get() = this == null || isEmpty

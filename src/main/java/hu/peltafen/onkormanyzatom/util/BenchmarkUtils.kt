@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Paint
 import androidx.core.content.ContextCompat
 import java.security.MessageDigest
 import kotlin.random.Random

@@ -56,6 +56,8 @@ fun ImageView.loadCityCardImage(card: CityCard?) {
     }
 }
 
+@JvmName("animateTextOf") fun animateText(view: TextView, text: CharSequence?) = view.animateText(text)
+
 @BindingAdapter("bind:animateText")
 fun TextView.animateText(text: CharSequence?) {
     // Compared as strings, so a rebind with equal content does not restart the fade or reset the
@@ -213,7 +215,7 @@ fun RecyclerView.setItemDecorationBinding(decoration: RecyclerView.ItemDecoratio
 
 @BindingAdapter("bind:transformationMethod")
 fun EditText.setTransformationMethodBinding(method: TransformationMethod?) {
-    setAdaptingTransformationMethod(method)
+    adaptingTransformationMethod = method
 }
 
 @BindingAdapter("bind:onFocusChanged")

@@ -27,6 +27,10 @@ fun LifecycleOwner.onDefault(block: suspend CoroutineScope.() -> Unit) =
 fun LifecycleOwner.onIO(block: suspend CoroutineScope.() -> Unit) =
     lifecycleScope.launchWhenStarted(Dispatchers.IO, block)
 
+// The same launches for callers that pass the owner as the first argument.
+@JvmName("onDefaultOf") fun onDefault(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) = owner.onDefault(block)
+@JvmName("onIOOf") fun onIO(owner: LifecycleOwner, block: suspend CoroutineScope.() -> Unit) = owner.onIO(block)
+
 // Runs the block in the given context once the lifecycle is at least STARTED
 private fun LifecycleCoroutineScope.launchWhenStarted(
     context: CoroutineContext = EmptyCoroutineContext,
@@ -42,6 +46,7 @@ val ViewModel.job: Job
 
 fun ViewModel.onDefault(block: suspend CoroutineScope.() -> Unit) =
     viewModelScope.launch(Dispatchers.Default, block = block)
+@JvmName("onDefaultOf") fun onDefault(viewModel: ViewModel, block: suspend CoroutineScope.() -> Unit) = viewModel.onDefault(block)
 
 fun ViewModel.onIO(block: suspend CoroutineScope.() -> Unit) =
     viewModelScope.launch(Dispatchers.IO, block = block)

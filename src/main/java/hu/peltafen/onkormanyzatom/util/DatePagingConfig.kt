@@ -17,7 +17,7 @@ open class DatePagingConfig<T>(initValue: Long = getNow(), limit: Int = 20, extr
      */
     override fun onUpdate(items: Collection<T>, nextKey: Long?) = onUpdate(items)
 
-    override fun onUpdate(items: Collection<T>) {
+    fun onUpdate(items: Collection<T>) {
         // A short page (e.g. 12 items with limit 20) marks the end; an empty page keeps the key.
         if (items.size < limit) hasMoreItems = false
         if (items.isNotEmpty()) {

@@ -37,10 +37,13 @@ fun resolveErrorMessage(context: Context, t: WsError): String {
     return context.getString(getErrorMessage(t))
 }
 
+@JvmName("getErrorMessageExt") fun Throwable.getErrorMessage() = getErrorMessage(this)
+@JvmName("getWsErrorMessageExt") fun WsError.getErrorMessage() = getErrorMessage(this)
+
 fun getErrorMessage(t: Throwable): Int {
     return when (t) {
         is IOException -> R.string.error_no_connection
-        is WsError -> getErrorMessage(t)
+        is WsError -> getErrorMessage(t as WsError)
         else -> R.string.error_failed_request
     }
 }

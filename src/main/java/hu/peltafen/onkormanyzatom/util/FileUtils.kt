@@ -34,6 +34,8 @@ internal fun fileProviderAuthority(context: Context): String {
     return "${context.packageName}.fileprovider_authority"
 }
 
+@JvmName("writeBodyToFile") internal fun writeToFile(body: ResponseBody, file: File) = body.writeToFile(file)
+
 internal fun ResponseBody.writeToFile(file: File): Boolean {
     return try {
         byteStream().use { inputStream ->
@@ -84,10 +86,12 @@ internal fun ResponseBody.flatUnpackZip(directory: File): Boolean {
 internal fun publicationsDirectory(context: Context): File {
     return File(context.filesDir, "publications").apply { if (!exists()) mkdirs() }
 }
+@JvmName("publicationsDirectoryExt") internal fun Context.publicationsDirectory() = publicationsDirectory(this)
 
 internal fun problemImageDirectory(context: Context): File {
     return File(context.filesDir, "new_problem_image").apply { if (!exists()) mkdirs() }
 }
+@JvmName("problemImageDirectoryExt") internal fun Context.problemImageDirectory() = problemImageDirectory(this)
 
 internal fun screenshotDirectory(context: Context): File {
     return File(context.filesDir, "screenshots").apply { if (!exists()) mkdirs() }
@@ -186,6 +190,8 @@ private fun calculateInSampleSize(
     // for 1000x1000 gives min(3, 4) = 3.
     min(options.outHeight / reqHeight, options.outWidth / reqWidth)
 }
+
+@JvmName("humanReadableByteCountSIExt") internal fun Long.humanReadableByteCountSI() = humanReadableByteCountSI(this)
 
 internal fun humanReadableByteCountSI(bytes: Long): String {
     var bytes = bytes
@@ -287,9 +293,13 @@ fun getAdventuresParentDir(context: Context): File = File(context.filesDir, "adv
 fun getAdventureDir(context: Context, id: Long): File = File(getAdventuresParentDir(context), "$id").apply { if (!exists()) mkdirs() }
 fun getAdventureImageDir(context: Context, id: Long): File = File(getAdventureDir(context, id), "images").apply { if (!exists()) mkdirs() }
 fun getAdventureImage(context: Context, id: Long, imageName: String): File = File(getAdventureImageDir(context, id), imageName)
+@JvmName("getAdventureImageDirExt") fun Context.getAdventureImageDir(id: Long) = getAdventureImageDir(this, id)
+@JvmName("getAdventureImageExt") fun Context.getAdventureImage(id: Long, imageName: String) = getAdventureImage(this, id, imageName)
 fun getAdventureResourceFolder(context: Context, adventureId: Long, locationId: Long, taskId: Long): File {
     return File(getAdventureDir(context, adventureId), "$locationId${File.separator}$taskId").apply { if (!exists()) mkdirs() }
 }
+@JvmName("getAdventureResourceFolderExt") fun Context.getAdventureResourceFolder(adventureId: Long, locationId: Long, taskId: Long) =
+    getAdventureResourceFolder(this, adventureId, locationId, taskId)
 fun getAdventureResource(context: Context, adventureId: Long, locationId: Long, taskId: Long, resourceName: String): File {
     return File(getAdventureResourceFolder(context, adventureId, locationId, taskId), resourceName)
 }

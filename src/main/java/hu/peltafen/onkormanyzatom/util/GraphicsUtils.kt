@@ -122,7 +122,7 @@ fun createCityCardCategoryBitmap(context: Context, cityCard: CityCard): Bitmap? 
                     Bitmap.createBitmap(
                         categoryImage.width,
                         categoryImage.height,
-                        categoryImage.config
+                        categoryImage.config!!
                     ).also { result ->
                         Canvas(result).apply {
                             // The gradient is drawn first and the category image on top at half

@@ -14,6 +14,7 @@ val getLatLng: Location.() -> LatLng = { latLng }
  */
 fun distanceBetween(l0: LatLng, l1: LatLng): Double =
     SphericalUtil.computeDistanceBetween(l0, l1)
+@JvmName("distanceBetweenExt") fun LatLng.distanceBetween(other: LatLng) = distanceBetween(this, other)
 
 
 /**

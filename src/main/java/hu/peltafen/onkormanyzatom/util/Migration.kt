@@ -134,14 +134,14 @@ object Migration {
             MessagingManager.changeSubscription("questionnaires", true)
             MessagingManager.changeSubscription("publications", true)
             MessagingManager.changeSubscription("trafficInfo", true)
-            NotificationPreferences.changeNotificationSettings(context) {
+            NotificationPreferences.changeNotificationSettings(context) { with(it) {
                 articles = true
                 events = true
                 problems = true
                 questionnaires = true
                 publications = true
                 traffic = true
-            }
+            } }
         }
     }
 }

@@ -5,7 +5,7 @@ private const val DEFAULT_LIMIT = 10
 /**
  * key starts at initValue; extractor derives a key from an item.
  */
-abstract class PagingConfig<T, K>(initValue: K, var limit: Int = DEFAULT_LIMIT, val extractor: (T) -> K?) {
+abstract class PagingConfig<T, K>(initValue: K, var limit: Int = DEFAULT_LIMIT, val extractor: (T) -> K) {
 
     var key: K = initValue
         protected set

@@ -3,10 +3,10 @@ package hu.peltafen.onkormanyzatom.util
 open class SlicePagingConfig<T : Any>(
     initValue: Int = 0,
     limit: Int = 10
-) : PagingConfig<Int, T>(
-    initKey = initValue,
+) : PagingConfig<T, Int>(
+    initValue = initValue,
     limit = limit,
-    getNextKey = { 0 }
+    extractor = { 0 }
 ) {
 
     open fun reset() {

@@ -227,9 +227,9 @@ fun TextView.setFlexibleDateText(date: Long?) {
 }
 
 inline fun SeekBar.setOnSeekBarChangeListener(
-    crossinline onStartTrackingTouch: ((SeekBar) -> Unit)? = null,
-    crossinline onStopTrackingTouch: ((SeekBar) -> Unit)? = null,
-    crossinline onProgressChanged: ((SeekBar, Int, Boolean) -> Unit)? = null
+    noinline onStartTrackingTouch: ((SeekBar) -> Unit)? = null,
+    noinline onStopTrackingTouch: ((SeekBar) -> Unit)? = null,
+    noinline onProgressChanged: ((SeekBar, Int, Boolean) -> Unit)? = null
 ) {
     setOnSeekBarChangeListener(object :
         SeekBar.OnSeekBarChangeListener {
@@ -509,7 +509,7 @@ fun View.scale(x: Float, y: Float) {
 }
 
 fun <T : View> ViewDataBinding.findViewById(@IdRes id: Int): T =
-    root.findViewById<T>(id)
+    root.findViewById<T>(id)!!
 
 
 /**
@@ -581,8 +581,8 @@ fun View.animateMargin(topMargin: Int, duration: Long = 300L): Animator? {
     }
 }
 
-fun getScreenWidth(context: Context): Int {
+fun Context.getScreenWidth(): Int {
     val displayMetrics = DisplayMetrics()
-    (context as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
+    (this as Activity).windowManager.defaultDisplay.getMetrics(displayMetrics)
     return displayMetrics.widthPixels
 }

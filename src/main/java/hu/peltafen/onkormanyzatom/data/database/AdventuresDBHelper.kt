@@ -227,16 +227,16 @@ object AdventuresDBHelper{
      * Gather all tasks of a point into a single Tasks object
      */
     fun getTasksAsWhole(pointId: Long): Tasks {
-        val tasks = Tasks(null, null, null, null, false)
+        var tasks = Tasks(null, null, null, null, false)
         getPointTasks(pointId).forEach { task ->
             // task types: 2 = YouTube, 3 = audio, 4 = AR, 5 = QR
             when (task.type) {
                 // When several tasks share a type, the last row read wins. Types other than 2 to 5
                 // are dropped.
-                4 -> tasks.ar = task
-                5 -> tasks.qr = task
-                2 -> tasks.youtube =  task
-                3 -> tasks.audio = task
+                4 -> tasks = tasks.copy(ar = task)
+                5 -> tasks = tasks.copy(qr = task)
+                2 -> tasks = tasks.copy(youtube = task)
+                3 -> tasks = tasks.copy(audio = task)
             }
         }
         return tasks

@@ -24,9 +24,9 @@ object PublicationsDBHelper {
   fun getPublicationFilePath(id: Long): String? {
     return getDb().readableDatabase
         .query("publications",
-            selectColumns = arrayOf("file"),
-            whereClause = "id=?",
-            whereArgs = arrayOf("$id"),
+            columns = arrayOf("file"),
+            selection = "id=?",
+            selectionArgs = arrayOf("$id"),
             limit = "1")
         .forFirstRow(PublicationFilePathFromCursor)
   }
@@ -72,7 +72,7 @@ object PublicationsDBHelper {
                 // oldest publications beyond the kept ones
                 val deletedPublications =
                     query("publications",
-                        selectColumns = arrayOf("id", "file"),
+                        columns = arrayOf("id", "file"),
                         orderBy = "created",
                         limit = "$maxRemoveCount")
                         .useAsList(IdFileFromCursor)

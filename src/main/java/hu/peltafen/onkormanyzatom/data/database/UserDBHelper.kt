@@ -173,6 +173,10 @@ object UserDBHelper {
             db.update("user_data", "phone_number" to (value ?: ""))
         }
 
+    fun updatePhone(phone: String?) {
+        phoneNumber = phone
+    }
+
     val userId: Long? get() {
         val db = getDb().readableDatabase
         val cursor = db.query("user_data", arrayOf("id"), limit = "1")
@@ -239,6 +243,15 @@ object UserDBHelper {
     fun onTokenRefreshed(bearerAuthData: BearerAuthData) {
         this.bearerAuthData = bearerAuthData
     }
+
+    /**
+     * Stores refreshed tokens; a refresh that returned no body leaves the stored tokens as they are.
+     */
+    fun saveAuthData(bearerAuthData: BearerAuthData?) {
+        bearerAuthData?.let { onTokenRefreshed(it) }
+    }
+
+    fun saveBearerAuthData(bearerAuthData: BearerAuthData?) = saveAuthData(bearerAuthData)
 
     var bearerAuthData: BearerAuthData
         get() {

@@ -135,9 +135,9 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
         }
     }
 
-    private fun onEmailSignupResponse(response: Result<Any>) {
+    private fun onEmailSignupResponse(response: Result<Any?>) {
         binding.progressVisible = false
-        response.exceptionOrNull()?.resolveNetworkError()
+        response.exceptionOrNull()?.let { resolveNetworkError(it) }
         if (response.isSuccess) {
             // Clears the whole back stack first, so Back from the email validation screen cannot
             // return to this signup flow.
@@ -156,7 +156,7 @@ class AcceptStatementsFragment : BaseFragment<FragmentAcceptStatementsBinding>()
         // backend's LoginResponse is kept; a failure then goes to resolveNetworkError.
         if (response.isSuccess)
             saveUserAndStartMain(response.getOrThrow())
-        response.exceptionOrNull()?.resolveNetworkError()
+        response.exceptionOrNull()?.let { resolveNetworkError(it) }
     }
 
     private fun saveUserAndStartMain(response: LoginResponse) {

@@ -18,7 +18,7 @@ import retrofit2.HttpException
 class AcceptStatementsViewModel : ViewModel() {
 
 
-    fun signupWithEmail(params: EmailSignupParams, listener:  (Result<Any>)->Unit) = onDefault {
+    fun signupWithEmail(params: EmailSignupParams, listener:  (Result<Any?>)->Unit) = onDefault {
         run {
             // userTypeIds is only replaced when stored user types exist, so a caller-set value
             // survives a null. The other two fields are always overwritten, even with null.
@@ -71,7 +71,7 @@ class AcceptStatementsViewModel : ViewModel() {
                 onSuccess = { response ->
                     if(response.isSuccessful) {
                         onUI {
-                            listener(Result.success(response.body()))
+                            listener(Result.success(response.body()!!))
                         }
                     } else {
                         onUI {
@@ -102,7 +102,7 @@ class AcceptStatementsViewModel : ViewModel() {
                 onSuccess = { response ->
                     if(response.isSuccessful) {
                         onUI {
-                            listener(Result.success(response.body()))
+                            listener(Result.success(response.body()!!))
                         }
                     } else {
                         onUI {

@@ -50,8 +50,9 @@ class ArticleCategoryAdapter(
             listener.onItemClick(category)
             val prev = selectedCategory
             selectedCategory = category.id
-            notifyItemChanged(prev)
-            notifyItemChanged(selectedCategory)
+            // The ids are looked up as adapter positions, as in GalleryCategoryAdapter.
+            currentList.indexOfFirst { it.id == prev }.takeIf { it != -1 }?.let { notifyItemChanged(it) }
+            notifyItemChanged(position)
         }
     }
 
@@ -68,7 +69,7 @@ class ArticleCategoryAdapter(
 
             // The "all" entry uses fixed white text and a string resource instead of binding the
             // category data.
-            if (category.isAll()) {
+            if (category.isAll) {
                 setIsRecyclable(false)
                 binding.category.setTextColorResource(R.color.white)
                 binding.category.setText(R.string.articles_article_category_all)

@@ -25,7 +25,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.Article
-import hu.peltafen.onkormanyzatom.data.model.youtube.getVideoState
+import hu.peltafen.onkormanyzatom.data.model.youtube.videoState
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.Stat
 import hu.peltafen.onkormanyzatom.databinding.ActivityArticleDetailBinding
@@ -96,7 +96,7 @@ class ArticleDetailActivity : BaseActivity<ActivityArticleDetailBinding>(), OnIt
             VideoStateContract()
         ) { videoState ->
             videoState?.let { state ->
-                youtubePlayer.seekTo(state.currentPosition)
+                youtubePlayer.seekTo(state.currentPosition.toFloat())
                 if (state.isPlaying) {
                     youtubePlayer.play()
                 } else {
@@ -419,7 +419,7 @@ margin-left: 16px;</style>"""
      */
     override fun onYouTubePlayerEnterFullScreen() {
         binding.youtubePlayer.exitFullScreen()
-        youtubeFullScreenContract.launch(youtubeTracker.getVideoState())
+        youtubeFullScreenContract.launch(youtubeTracker.videoState)
     }
 
     override fun getLayoutResId() = R.layout.activity_article_detail

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ArticleResultCategoryReset(
     private val result: Result<Article>,
     private val listener: (Result<Article>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * This changes the category on the article object itself, so anyone else holding that article
      * also sees NONE. A failure never reaches the listener.

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 internal class ArticleResultForwarder(
     private val result: Result<Article>,
     private val listener: (Result<Article>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Only a success reaches the listener, rewrapped around the same article. A failure is dropped
      * without any callback.

@@ -7,7 +7,7 @@ internal class ArticleViewedUpdate(
     private val model: ArticlesViewModel,
     private val article: Article,
     private val listener: (Result<Article>) -> Unit
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The listener fires only after the viewed flag is written. If that write throws, the listener

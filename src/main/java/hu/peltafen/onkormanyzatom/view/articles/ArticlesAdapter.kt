@@ -77,7 +77,7 @@ class ArticlesAdapter constructor(val listener: OnItemClickListener<Article>) :
                 }
             binding.findViewById<ConstraintLayout>(R.id.container).setOnClickListener { clickedView ->
                 if (hasImage) {
-                    val container = itemView.findViewById<View>(R.id.image_container)
+                    val container = itemView.findViewById<View>(R.id.image_container)!!
                     // Odd rows push the image to the right edge. For example, a 1000 px row with a
                     // 300 px image ends at x = 700. Even rows push it to x = 0.
                     val endValue = if (viewType == R.layout.list_item_article_odd) {
@@ -110,8 +110,8 @@ class ArticlesAdapter constructor(val listener: OnItemClickListener<Article>) :
         }
 
         private fun slide(to: Float, hideShadow: Boolean, after: (() -> Unit)? = null) {
-            val container = itemView.findViewById<View>(R.id.image_container)
-            val shadow = itemView.findViewById<View>(R.id.shadow)
+            val container = itemView.findViewById<View>(R.id.image_container)!!
+            val shadow = itemView.findViewById<View>(R.id.shadow)!!
             // Starts from the image's current x, so a slide begun mid-animation does not jump.
             val animator = ValueAnimator.ofFloat(container.x, to)
                 .apply {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Writes the given articles through the database helper, on whatever dispatcher the caller's
  * coroutine runs on.
  */
-internal class ArticlesListDbUpdate(private val articles: List<Article>) : suspend CoroutineScope.() -> Unit {
+internal class ArticlesListDbUpdate(private val articles: List<Article>) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         ArticlesDbHelper.updateArticles(articles)
     }

@@ -103,7 +103,7 @@ class ArticlesViewModel : ViewModel() {
 
         val category = currentCategory
         // A paging config is created once per category and reused on later fetches until reset.
-        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { it.created }.also {
+        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { created }.also {
             pagingConfigsMap[category] = it
         }
         val categoryId = if (category == Article.Category.ALL) null else category.id
@@ -157,12 +157,12 @@ class ArticlesViewModel : ViewModel() {
                     val error: ServiceError? = resultService.exceptionOrNull()?.let { (it as? HttpException)?.run { getError() } }
                     // The access token was rejected: refresh it and ask for the article once more
                     if (error != null && (error.code == 20006 || error.code == 401)) {
-                        val refreshToken = UserDBHelper.getRefreshToken() ?: ""
+                        val refreshToken = UserDBHelper.refreshToken ?: ""
                         val result = runCatching { Executor.authService.refreshToken(RefreshTokenParams(getDeviceId(), refreshToken)).execute() }
                             .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                         if (result.isSuccess) {
                             onUI {
-                                result.getOrNull()?.let { UserDBHelper.saveAuthData(it) }
+                                result.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) }
                             }
                             // Retried just once. If the refresh fails, the first failed result is
                             // kept.
@@ -170,11 +170,9 @@ class ArticlesViewModel : ViewModel() {
                                 .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                         }
                     }
-                    // Only a loaded article is reported, failures are dropped
-                    resultService.getOrNull()?.let { article ->
-                        onUI {
-                            listener.invoke(Result.success(article))
-                        }
+                    // Failures reach the listener too, so the caller's spinner stops.
+                    onUI {
+                        listener.invoke(resultService.mapCatching { it!! })
                     }
                 }
             } else {
@@ -182,8 +180,7 @@ class ArticlesViewModel : ViewModel() {
                     val result = runCatching { Executor.articleService.getGuestArticleBy(id).execute() }
                         .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                     onUI {
-                        // Unlike the logged-in path, failures reach the listener here.
-                        listener.invoke(result)
+                        listener.invoke(result.mapCatching { it!! })
                     }
                 }
             }
@@ -192,7 +189,7 @@ class ArticlesViewModel : ViewModel() {
                 val result = runCatching { Executor.articleService.getTrafficInfoBy(id).execute() }
                     .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                 onUI {
-                    listener.invoke(result)
+                    listener.invoke(result.mapCatching { it!! })
                 }
             }
         }
@@ -211,11 +208,11 @@ class ArticlesViewModel : ViewModel() {
                 // 20006 and 401 mean the access token expired: refresh it, then retry the request
                 if (error != null && (error.code == 20006 || error.code == 401)) {
                     // Without a stored refresh token, an empty string is sent.
-                    val params = RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")
+                    val params = RefreshTokenParams(deviceId, UserDBHelper.refreshToken ?: "")
                     val refreshed = runCatching { Executor.authService.refreshToken(params).execute() }
                         .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                     if (refreshed.isSuccess) {
-                        onUI { refreshed.getOrNull()?.let { UserDBHelper.saveBearerAuthData(it) } }
+                        onUI { refreshed.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) } }
                         // A Retrofit call can only be executed once, so the retry runs on a copy
                         val retried = runCatching { call.clone().execute() }
                             .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
@@ -286,7 +283,7 @@ class ArticlesViewModel : ViewModel() {
             val categoryList = list.body()
             // The database write runs on the main thread without blocking the new list from being
             // posted; join only keeps this coroutine alive until that write ends.
-            val updateDB = async(Dispatchers.Main) { ArticlesDbHelper.updateAllCategories(categoryList) }
+            val updateDB = async(Dispatchers.Main) { ArticlesDbHelper.updateAllCategories(categoryList.orEmpty()) }
             categories.postValue(ResultInfo(categoryList))
             updateDB.join()
 

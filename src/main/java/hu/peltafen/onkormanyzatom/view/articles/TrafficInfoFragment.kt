@@ -52,7 +52,7 @@ class TrafficInfoFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Start with all categories selected
-        viewModel.selectedCategory = Article.Category.ALL
+        viewModel.setSelectedCategory(Article.Category.ALL)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -100,7 +100,7 @@ class TrafficInfoFragment :
 
     private fun observeData() {
         viewModel.articles.observe(viewLifecycleOwner) { info ->
-            pagingListener.loading = false
+            pagingListener.isLoading = false
             binding.swipeRefresh.isRefreshing = false
             // The callback runs after the new list is applied, so the scroll targets the updated
             // items; the flag is cleared so it happens once.
@@ -134,7 +134,7 @@ class TrafficInfoFragment :
             return
         }
 
-        pagingListener.loading = true
+        pagingListener.isLoading = true
         binding.swipeRefresh.isRefreshing = true
         viewModel.fetchArticles()
     }
@@ -159,7 +159,7 @@ class TrafficInfoFragment :
         binding.swipeRefresh.isRefreshing = true
         viewModel.getArticleById(id) { result ->
             binding.swipeRefresh.isRefreshing = false
-            result.exceptionOrNull()?.resolveNetworkError()
+            result.exceptionOrNull()?.let { resolveNetworkError(it) }
 
             if (result.isSuccess) {
                 openDetail(result.getOrThrow())

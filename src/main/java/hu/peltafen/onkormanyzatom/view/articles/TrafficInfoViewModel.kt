@@ -14,6 +14,7 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
 import hu.peltafen.onkormanyzatom.util.cancelChildren
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -71,7 +72,7 @@ class TrafficInfoViewModel : ViewModel() {
         cancelChildren()
 
         // A paging config is created once per category and reused on later fetches until reset.
-        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { it.created }.also {
+        val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { created }.also {
             pagingConfigsMap[currentCategory] = it
         }
 
@@ -82,7 +83,7 @@ class TrafficInfoViewModel : ViewModel() {
             )
         } else {
             CategoryPaging(
-                category = currentCategory.id,
+                categoryId = currentCategory.id,
                 from = pagingConfig.key,
                 limit = pagingConfig.limit
             )
@@ -101,8 +102,12 @@ class TrafficInfoViewModel : ViewModel() {
                 articlesMutable.postValue(ResultInfo(mutableListOf()))
             }.onSuccess {
                 // Every returned article is tagged NONE, whatever category is selected.
-                it.forEach { article -> article.category = Article.Category.NONE }
-                articlesMutable.postValue(ResultInfo(it))
+                it?.forEach { article -> article.category = Article.Category.NONE }
+                // The page is added to the category's list and the paging key moves past it.
+                pagingConfig.onUpdate(it.orEmpty())
+                val list = articlesMap[currentCategory].orEmpty() + it.orEmpty()
+                articlesMap[currentCategory] = list
+                articlesMutable.postValue(ResultInfo(list))
             }
         }
     }
@@ -114,10 +119,11 @@ class TrafficInfoViewModel : ViewModel() {
                 request.execute()
             }.mapCatching { response ->
                 if (response.isSuccessful) response.body() else throw HttpException(response)
-            }.getOrNull()?.let { article ->
-                article.category = Article.Category.NONE
-                // The listener is only called on success; a failed request produces no callback.
-                listener(Result.success(article))
+            }.mapCatching { article ->
+                article!!.also { it.category = Article.Category.NONE }
+            }.let { result ->
+                // The listener touches views, so it runs on the UI thread, on failure too.
+                onUI { listener(result) }
             }
         }
     }
@@ -157,12 +163,12 @@ class TrafficInfoViewModel : ViewModel() {
                 // The database copy is served only while no categories are loaded, so a good list
                 // is never replaced by older stored data.
                 if (categoriesMutable.value?.result.isNullOrEmpty()) {
-                    categoriesMutable.postValue(ResultInfo(ArticlesDbHelper.articleCategories, it))
+                    categoriesMutable.postValue(ResultInfo(ArticlesDbHelper.getArticleCategories(), it))
                 } else {
                     categoriesMutable.postValue(categoriesMutable.value!!.continueWithError(it))
                 }
             }.onSuccess { list ->
-                async(Dispatchers.Main) { ArticlesDbHelper.updateAllCategories(list) }
+                async(Dispatchers.Main) { ArticlesDbHelper.updateAllCategories(list.orEmpty()) }
                     .also {
                         // The list is posted without waiting for the database update, and join
                         // keeps this coroutine alive until that update finishes.

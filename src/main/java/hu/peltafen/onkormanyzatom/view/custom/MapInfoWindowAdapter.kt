@@ -35,11 +35,11 @@ class MapInfoWindowAdapter(
      */
     private val textView: TextView
         get() {
-            return infoView.findViewById(textResId)
+            return infoView.findViewById<TextView>(textResId)!!
         }
     private val iconView: ImageView
         get() {
-            return infoView.findViewById(iconResId)
+            return infoView.findViewById<ImageView>(iconResId)!!
         }
 
     /**

@@ -58,7 +58,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            addRipple(this)
+            addRipple()
         }
     }
     protected open val parentRelative by lazy {
@@ -68,7 +68,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
                 FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT
             )
-            addRipple(this)
+            addRipple()
         }
     }
     protected open val imageView by lazy {
@@ -197,7 +197,8 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
     private var inSelectMode = false
     protected open var overlayTouchView: View? = null
     protected var inInitSelectMode = true
-    var onModuleClickListener: ModuleOnClickListener? = null
+    private var onModuleClickListener: ModuleOnClickListener? = null
+    fun setOnModuleClickListener(listener: ModuleOnClickListener?) { onModuleClickListener = listener }
     var isSelectionEnabled = true
         set(value) {
             field = value
@@ -364,7 +365,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
                         (newRect.right - newRect.exactCenterX()))
 
                 v.scale(0.95f, 0.95f)
-                if (!isBarthasShitWreck()) v.rotate(rotationX, rotationY)
+                if (!isBarthasShitWreck) v.rotate(rotationX, rotationY)
 
             }
         }
@@ -434,7 +435,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
     protected open fun drawModule() {
         if (module != null) {
             Picasso.get().load(module!!.image).into(imageView)
-            moduleName.text = module!!.text
+            moduleName.setText(module!!.text)
             moduleName.visibility = View.VISIBLE
             selectModuleText.visibility = View.GONE
         } else {
@@ -561,10 +562,10 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
 
             override fun onTouchEvent(event: MotionEvent?): Boolean {
                 if (event == null) return false
-                val clickOnModuleView = isClickInView(this@ModuleView, event)
+                val clickOnModuleView = this@ModuleView.isClickInView(event)
                 // The overlay lies above the icon, so a tap on the icon has to be forwarded by
                 // hand.
-                if (clickOnModuleView && isClickInView(selectModuleIcon, event)) {
+                if (clickOnModuleView && selectModuleIcon.isClickInView(event)) {
                     selectModuleIcon.performClick()
                 }
 

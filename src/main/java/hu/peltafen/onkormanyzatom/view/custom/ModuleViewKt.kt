@@ -12,12 +12,12 @@ import hu.peltafen.onkormanyzatom.data.model.Module
  */
 @BindingAdapter("bind:module")
 fun ModuleView.setMenuItemBinding(menuItem: MenuModule?) {
-    this.setModule(menuItem)
+    this.module = menuItem
 }
 
 @BindingAdapter("bind:module")
 fun ModuleView.setMenuItemBinding(menuItem: Module?) {
-    this.setModuleV2(menuItem)
+    this.moduleV2 = menuItem
 }
 
 @BindingAdapter("bind:OnModuleClick")
@@ -28,5 +28,5 @@ fun ModuleView.setOnModuleClickListenerBinding(listener: ModuleView.ModuleOnClic
 @BindingAdapter("bind:selectionEnabled")
 fun ModuleView.setSelectionEnabledBinding(enabled: Boolean?) {
     // Null leaves the current selection state untouched.
-    enabled?.let { this.setSelectionEnabled(it) }
+    enabled?.let { this.isSelectionEnabled = it }
 }

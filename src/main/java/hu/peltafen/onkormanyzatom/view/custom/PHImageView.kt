@@ -121,7 +121,7 @@ class PHImageView : AppCompatImageView {
         }
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         // The placeholder is painted only while no real drawable is set.
         if (drawable == null && canvas != null) {

@@ -1,3 +1,5 @@
+@file:JvmName("PlaceholderImageViewKt")
+
 package hu.peltafen.onkormanyzatom.view.custom
 
 import android.graphics.drawable.Drawable

@@ -1,3 +1,5 @@
+@file:JvmName("ProgressButtonKt")
+
 package hu.peltafen.onkormanyzatom.view.custom
 
 import androidx.databinding.BindingAdapter

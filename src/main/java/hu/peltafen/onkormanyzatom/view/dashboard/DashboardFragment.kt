@@ -727,7 +727,7 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
     private fun launchCommunity() {}
 
     private fun openPeltafen() {
-        val peltafen: Article? = ConfigDBHelper.getPeltafenAsArticle()
+        val peltafen: Article? = ConfigDBHelper.peltafenAsArticle
 
         // Without the article in the config, the under-development toast is shown instead.
         if (peltafen != null) {

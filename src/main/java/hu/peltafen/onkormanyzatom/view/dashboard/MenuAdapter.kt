@@ -44,7 +44,7 @@ class MenuAdapter(
         val module = getItem(position)
         holder.bind(module)
         // The adapter itself receives clicks, so enabled state is checked again at click time.
-        holder.binding.moduleView.onModuleClickListener = this
+        holder.binding.moduleView.setOnModuleClickListener(this)
         // The enabled flag is applied both to the binding and to the view, because each uses its
         // own copy.
         holder.binding.setEnabled(modules.isModuleEnabled(module))
@@ -65,7 +65,7 @@ class MenuAdapter(
      */
     private fun notifyDisabledModule(view: View) {
         Toast.makeText(view.context, R.string.main_module_disabled, Toast.LENGTH_SHORT).show()
-        vibrateDevice(view.context)
+        view.context.vibrateDevice()
         (view.parent as View).shake()
     }
 

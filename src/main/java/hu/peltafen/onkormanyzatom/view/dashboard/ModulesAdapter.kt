@@ -56,7 +56,7 @@ class ModulesAdapter(
         moduleViews[position] = holder.binding
         // The click wrapper holds the position from bind time, and select clicks report that
         // position.
-        holder.binding.moduleView.onModuleClickListener = ModuleOnClickImpl(position, listener)
+        holder.binding.moduleView.setOnModuleClickListener(ModuleOnClickImpl(position, listener))
         val module = modules[position]
         holder.bind(module)
     }

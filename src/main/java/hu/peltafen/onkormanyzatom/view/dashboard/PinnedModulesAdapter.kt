@@ -53,7 +53,7 @@ class PinnedModulesAdapter(
         // rows.
         moduleViews[position] = holder.binding
         // The wrapper keeps this bind-time position for select clicks.
-        holder.binding.moduleView.onModuleClickListener = ModuleOnClickImpl(position, listener)
+        holder.binding.moduleView.setOnModuleClickListener(ModuleOnClickImpl(position, listener))
         holder.bind(modules[position])
     }
 

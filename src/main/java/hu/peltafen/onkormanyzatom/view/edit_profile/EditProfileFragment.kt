@@ -62,7 +62,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
     }
 
     private fun setupViews() {
-        binding.email.isVisible = user.isEmailLogin
+        binding.email.isVisible = user.isEmailLogin()
         refreshBirthDate()
         // Focus only opens the picker; clearing it right away means the next tap focuses again and
         // reopens the picker instead of the keyboard.
@@ -76,7 +76,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
     private fun showDatePicker() {
         showDatePickerDialog(
             context = requireContext(),
-            calendar = java.util.Date(birthDate!!).time
+            calendar = birthDate ?: (System.currentTimeMillis() / 1000)
         ) {
             birthDate = it
             refreshBirthDate()
@@ -119,7 +119,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
         binding.progress = true
         viewModel.updateUserData(
             name = binding.name.text.toString(),
-            birthDate = java.util.Date(birthDate!!).time,
+            birthDate = birthDate,
             birthPlace = null,
             gender = "undefined",
             phoneNumber = binding.phoneNumber.text?.toString()

@@ -4,6 +4,8 @@ import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.UserData24
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
+import kotlinx.coroutines.CoroutineScope
 
 class EditProfileViewModel: ViewModel() {
 
@@ -39,3 +41,9 @@ class EditProfileViewModel: ViewModel() {
     }
 
 }
+
+/**
+ * Hands the block to the main thread and waits for it, so the local save and then the listener
+ * run there in the order they are submitted.
+ */
+private suspend fun submit(block: suspend CoroutineScope.() -> Unit) = onUI(block)

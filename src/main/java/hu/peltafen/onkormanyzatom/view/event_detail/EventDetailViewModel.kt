@@ -39,7 +39,7 @@ class EventDetailViewModel : ViewModel() {
             if (result.isFailure) {
                 // Non-HTTP failures, such as network exceptions, leave error null, skip the retry
                 // and reach the listener unchanged.
-                val error = (result.exceptionOrNull() as? HttpException)?.let(::getError)
+                val error = (result.exceptionOrNull() as? HttpException)?.let { getError(it) }
                 if (error != null) {
                     // Only codes 20006 and 401 trigger a token refresh and retry; any other server
                     // error goes straight to the listener.
@@ -53,13 +53,13 @@ class EventDetailViewModel : ViewModel() {
                     val refreshTokenResult = runCatching {
                         // A missing stored refresh token is sent as an empty string rather than
                         // skipping the refresh.
-                        Executor.authService.refreshToken(RefreshTokenParams(getDeviceId(), UserDBHelper.getRefreshToken() ?: "")).execute()
+                        Executor.authService.refreshToken(RefreshTokenParams(getDeviceId(), UserDBHelper.refreshToken ?: "")).execute()
                     }.mapCatching { response ->
                         if (response.isSuccessful) response.body() else throw HttpException(response)
                     }
                     if (refreshTokenResult.isSuccess) {
                         onUI {
-                            refreshTokenResult.getOrNull()?.let { UserDBHelper.saveAuthData(it) }
+                            refreshTokenResult.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) }
                         }
                     }
                     // If the refresh fails, the listener gets the original request's error, not

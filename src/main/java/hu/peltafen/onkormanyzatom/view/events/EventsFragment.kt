@@ -165,7 +165,7 @@ class EventsFragment : BaseFragment<FragmentEventsBinding>(), OnItemClickListene
         viewModel.getEventById(id) {
             // The spinner stops on both success and failure.
             binding.swipeRefresh.isRefreshing = false
-            it.exceptionOrNull()?.resolveNetworkError()
+            it.exceptionOrNull()?.let { e -> resolveNetworkError(e) }
             it.onSuccess { event ->  openDetail(event) }
         }
     }

@@ -20,6 +20,7 @@ import hu.peltafen.onkormanyzatom.util.deviceId
 import hu.peltafen.onkormanyzatom.util.getApiService
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
+import hu.peltafen.onkormanyzatom.util.saveRefreshedToken
 import retrofit2.Call
 import retrofit2.HttpException
 
@@ -80,7 +81,7 @@ class EventsViewModel : ViewModel() {
         // and does not start a second fetch while this one runs.
         allEvents = listOf()
         // Falls back to -1 when no user id is stored.
-        val params = EventsParams(UserDBHelper.getUserId() ?: -1L)
+        val params = EventsParams(UserDBHelper.userId ?: -1L)
         val request = params.toMigzRpc("getAllEvent")
 
         onDefault {
@@ -138,7 +139,7 @@ class EventsViewModel : ViewModel() {
         val throwable = result.exceptionOrNull()
         if (canRefresh && throwable is RpcException && throwable.code in listOf(-32013, -32004)) {
             // expired token: refresh it, then retry the request once
-            val refreshParams = RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")
+            val refreshParams = RefreshTokenParams(deviceId, UserDBHelper.refreshToken ?: "")
             val refreshCall = Executor.getAuthService().refreshToken(refreshParams)
             val refreshResult: Result<BearerAuthData?> = runCatching {
                 refreshCall.execute()
@@ -151,7 +152,7 @@ class EventsViewModel : ViewModel() {
             )
             refreshResult.onSuccess { data ->
                 onUI {
-                    refreshTokenOnUi(data)
+                    saveRefreshedToken(data)
                 }
                 // A Retrofit Call can be executed only once, so the retry runs a clone; canRefresh
                 // is false there so a second token error does not refresh again.
@@ -190,7 +191,7 @@ class EventsViewModel : ViewModel() {
         val request = params.migz()
         // When migz() returns null, no request is made and the listener is never called.
         if (request != null) onDefault {
-            request.eventById(params, listener)
+            getEventByIdCall(request, params, listener)
         }
     }
 

@@ -75,7 +75,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
         setupViews()
         observeData()
 
-        viewModel.setListener(this)
+        viewModel.listener = this
 
     }
 
@@ -86,7 +86,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
         // another page meanwhile.
         binding.swipeRefresh.setOnRefreshListener {
             pagingListener.reset()
-            pagingListener.setLoading(true)
+            pagingListener.isLoading = true
             viewModel.reset()
         }
     }
@@ -97,7 +97,7 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
         galleries.observe(viewLifecycleOwner) {
             adapter.submitList(it.result)
             binding.emptyText.isGone = !it.result.isNullOrEmpty()
-            pagingListener.setLoading(false)
+            pagingListener.isLoading = false
             binding.swipeRefresh.isRefreshing = false
             when (val error = it.error) {
                 is IOException -> Toast.makeText(
@@ -128,11 +128,11 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
      * With nothing left to load, the listener is told to stop asking. Otherwise loading is marked
      * before the fetch starts.
      */
-    internal fun onNextPage() = with(viewModel) {
+    internal fun onNextPage(): Unit = with(viewModel) {
         when {
             hasMoreItems.not() -> pagingListener.noMoreItems()
             else -> {
-                pagingListener.setLoading(true)
+                pagingListener.isLoading = true
                 binding.swipeRefresh.isRefreshing = true
                 fetchGalleries()
             }
@@ -171,6 +171,6 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
      */
     override fun onCategorySelect() {
         pagingListener.reset()
-        pagingListener.setLoading(true)
+        pagingListener.isLoading = true
     }
 }

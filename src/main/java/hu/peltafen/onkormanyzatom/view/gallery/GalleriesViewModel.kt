@@ -84,9 +84,9 @@ class GalleriesViewModel : ViewModel() {
     }
 
     fun fetchGalleries(reset: Boolean = false) {
-        onDefault(this) {
+        onDefault {
             // -1 stands for "all categories", which is sent without a category filter
-            val categoryId = if (currentCategory.id == -1L) null else currentCategory.id
+            val categoryId = if (currentCategory.id == -1) null else currentCategory.id.toLong()
             val call = Executor.galleryService.getGalleryImages(
                 pagingConfig.key,
                 pagingConfig.limit,
@@ -126,7 +126,7 @@ class GalleriesViewModel : ViewModel() {
     }
 
     fun fetchCategories() {
-        onDefault(this) {
+        onDefault {
             val call = Executor.galleryService.getGalleries()
             runCatching { call.execute() }
                 .fold(

@@ -41,9 +41,9 @@ class GalleryFullscreenAdapter : ListAdapter<Image, GalleryFullscreenAdapter.Ima
             // Only URLs starting with "https" load remotely; anything else, including "http", is
             // read as a local file path.
             if (url.startsWith("https")) {
-                binding.photoView.load(url) { placeholder(R.drawable.ic_placeholder) }
+                binding.photoView.load(url) { it.placeholder(R.drawable.ic_placeholder) }
             } else {
-                binding.photoView.load(File(url)) { placeholder(R.drawable.ic_placeholder) }
+                binding.photoView.load(File(url)) { it.placeholder(R.drawable.ic_placeholder) }
             }
             // Shows a fixed caption when rightsHolder is null or empty.
             binding.text.text = if (image.rightsHolder.isNullOrEmpty()) "Teszt kép izé" else image.rightsHolder

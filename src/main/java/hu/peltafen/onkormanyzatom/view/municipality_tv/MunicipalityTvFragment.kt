@@ -93,8 +93,9 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(),
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // With no stream URL no view is inflated.
-        return if (url.isEmpty()) null else super.onCreateView(inflater, container, savedInstanceState)
+        // Inflated even with no stream URL, so onViewCreated can go back and the binding exists at
+        // teardown.
+        return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

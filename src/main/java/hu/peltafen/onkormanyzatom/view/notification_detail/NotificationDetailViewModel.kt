@@ -19,7 +19,7 @@ class NotificationDetailViewModel : ViewModel() {
     fun updateNotification(id: Long) {
         onDefault {
             // Nothing is sent unless a user is logged in.
-            if (UserDBHelper.isLoggedIn()) {
+            if (UserDBHelper.isLoggedIn) {
                 val service = Executor.getNotificationService().updateNotification(id, UpdateNotificationParams(true))
                 // Exceptions are caught so they reach handleResult instead of ending the
                 // coroutine.
@@ -43,7 +43,7 @@ class NotificationDetailViewModel : ViewModel() {
             val authService = Executor.getAuthService().refreshToken(
                 RefreshTokenParams(
                     deviceId = deviceId,
-                    refreshToken = UserDBHelper.getRefreshToken().orEmpty()
+                    refreshToken = UserDBHelper.refreshToken.orEmpty()
                 )
             )
             // Thrown errors and unsuccessful responses both become failures, so either one stops
@@ -57,7 +57,7 @@ class NotificationDetailViewModel : ViewModel() {
             )
             // A failed refresh leaves the stored auth data untouched and skips the retry.
             if (refreshResult.isSuccess) {
-                onUI { refreshResult.getOrNull()?.let { UserDBHelper.saveAuthData(it) } }
+                onUI { refreshResult.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) } }
                 runCatching { service.execute() }
             }
         }

@@ -74,16 +74,16 @@ class NotificationPlaceFragment(val callback: OnItemClickListener<NotificationAd
             binding.houseContainer.visibility = View.VISIBLE
             binding.next.alpha = 0.5f
             binding.houseNumber.requestFocus()
-            binding.houseNumber.showKeyboard()
+            showKeyboard(binding.houseNumber)
         }
         if (number.length > 0) {
             callback.onItemClick(
                     NotificationAddress(
-                            address_id = "${selectedPlace!!.id}",
-                            cust_id = "${UserDBHelper.getUserId()}",
-                            areaid = "${selectedPlace!!.id}",
-                            name = selectedPlace!!.name,
-                            housenumber = number
+                            id = "${selectedPlace!!.id}",
+                            userId = "${UserDBHelper.userId}",
+                            streetId = "${selectedPlace!!.id}",
+                            streetName = selectedPlace!!.name,
+                            houseNumber = number
                     )
             )
             activity?.onBackPressed()
@@ -94,12 +94,12 @@ class NotificationPlaceFragment(val callback: OnItemClickListener<NotificationAd
         // Keeps the search field expanded and ready for input.
         binding.searchView.onActionViewExpanded()
         binding.searchView.setOnQueryTextFocusChangeListener { view, b ->
-            view.hideKeyboard()
+            hideKeyboard(view)
         }
         // Clears the text field and the query. The empty query reaches onQueryTextChange, which
         // restores the full list.
-        binding.searchView.findViewById<ImageView>(R.id.search_close_btn).setOnClickListener {
-            binding.searchView.findViewById<EditText>(R.id.search_src_text).setText("")
+        binding.searchView.findViewById<ImageView>(R.id.search_close_btn)!!.setOnClickListener {
+            binding.searchView.findViewById<EditText>(R.id.search_src_text)!!.setText("")
             binding.searchView.setQuery("", false)
         }
         binding.searchView.setOnQueryTextListener(object : SearchView.OnQueryTextListener {

@@ -93,14 +93,14 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
         // This field outlives the view, so it is cleared before reloading. Otherwise a recreated
         // view would duplicate entries.
         addedStreets.clear()
-        addedStreets.addAll(UserDBHelper.getNotificationPlaces() ?: emptyList())
+        addedStreets.addAll(UserDBHelper.notificationPlaces ?: emptyList())
 
         setupViews()
     }
 
     private fun setupViews() {
         if (type == Type.SETTINGS) {
-            for (module in ConfigDBHelper.getModules()) {
+            for (module in ConfigDBHelper.modules) {
                 when (module.id) {
                     MenuModule.ARTICLES.id -> {
                         binding.articlesContainer.visibility = View.VISIBLE
@@ -120,7 +120,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
             val notificationSettings = NotificationPreferences.getNotificationSettings(requireContext())
             binding.articlesCb.isChecked = notificationSettings.articles
             // Shown unchecked while logged out, even if the stored preference is true.
-            binding.problemsCb.isChecked = UserDBHelper.isLoggedIn() && notificationSettings.problems
+            binding.problemsCb.isChecked = UserDBHelper.isLoggedIn && notificationSettings.problems
             binding.eventsCb.isChecked = notificationSettings.events
             binding.questionnairesCb.isChecked = notificationSettings.questionnaires
             binding.publicationsCb.isChecked = notificationSettings.publications
@@ -135,7 +135,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
 
             // While logged out, no checked-change listener is attached. Tapping only offers login
             // and never changes the subscription or the stored preference.
-            if (!UserDBHelper.isLoggedIn()) {
+            if (!UserDBHelper.isLoggedIn) {
                 binding.problemsCb.setOnClickListener {
                     showShouldBeLoggedInDialog()
                 }
@@ -177,7 +177,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
 
         // The utility section depends only on the module being configured, so it appears in both
         // modes.
-        if (ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id) != null) {
+        if (ConfigDBHelper.getModuleBy(MenuModule.PUBLIC_UTILITY_REPORTS.id.toLong()) != null) {
             binding.utilityNotificationsContainer.visibility = View.VISIBLE
 
             inflateUserTypes()
@@ -211,8 +211,8 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
         // local database.
         if (type == Type.SETTINGS) {
             viewModel.updateUserData(
-                UserDBHelper.getUserTypes() ?: emptyList(),
-                UserDBHelper.getUtilityOrganizations() ?: emptyList(),
+                UserDBHelper.userTypes ?: emptyList(),
+                UserDBHelper.utilityOrganizations ?: emptyList(),
                 addedStreets
             ) {}
         }
@@ -245,8 +245,8 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
 
     private fun inflateOrganizations(){
         binding.organizationsLayout.removeAllViews()
-        val ids = UserDBHelper.getUtilityOrganizations() ?: emptyList()
-        ConfigDBHelper.getUtilityOrganizations()?.forEach { organization ->
+        val ids = UserDBHelper.utilityOrganizations ?: emptyList()
+        ConfigDBHelper.utilityOrganizations?.forEach { organization ->
             val organizationBinding = ListItemSettingsNotificationBinding.inflate(layoutInflater, binding.organizationsLayout, false).apply {
                 this.organization = organization
                 // The organization id is reused as the view id so the listener can read it back
@@ -267,10 +267,10 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
     }
 
     private fun inflateUserTypes() {
-        var ids = UserDBHelper.getUserTypes() ?: emptyList()
+        var ids = UserDBHelper.userTypes ?: emptyList()
         binding.userTypeRg.removeAllViews()
         val inflater = layoutInflater
-        ConfigDBHelper.getUserTypes()?.forEach { userType ->
+        ConfigDBHelper.userTypes?.forEach { userType ->
             ListItemUserTypeBinding.inflate(inflater, binding.userTypeRg, false).apply {
                 this.userType = userType
                 // The checkbox id is set to the user type id, so findViewById can locate the
@@ -285,7 +285,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
                     checkbox.isChecked = true
                 }
                 checkbox.setOnCheckedChangeListener { checkbox, isChecked ->
-                    ids = UserDBHelper.getUserTypes() ?: emptyList()
+                    ids = UserDBHelper.userTypes ?: emptyList()
                     var update = false
                     if (isChecked) {
                         if (!ids.contains(userType.id)) {
@@ -306,7 +306,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
                                 // re-checked, so it is added back.
                                 UserDBHelper.deleteUserType(userType)
                                 //  Select default
-                                val defaultId = ConfigDBHelper.getUserTypes()?.firstOrNull { it.default }?.id
+                                val defaultId = ConfigDBHelper.userTypes?.firstOrNull { it.default }?.id
                                 checkbox.postDelayed({
                                     binding.userTypeRg.findViewById<CheckBox>(defaultId ?: userType.id)?.isChecked = true
                                 }, 200)

@@ -21,7 +21,7 @@ class NotificationSettingsViewModel: ViewModel() {
             runCatching {
                 // Throws when no user is stored; runCatching turns that into a failure result, so
                 // nothing is saved.
-                val data = UserDBHelper.getUserData()!!
+                val data = UserDBHelper.userData
                 data.updateNotifications(typeIds, organizationIds, notificationPlaces)
             }.onSuccess {
                 // Persist the updated user locally

@@ -58,7 +58,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         viewModel.notifications.observe(viewLifecycleOwner) {
             // Any result clears the loading flag so scrolling can ask for the next page again. A
             // null list counts as empty.
-            pagingListener.setLoading(false)
+            pagingListener.isLoading = false
             binding.swipeRefresh.isRefreshing = false
             binding.emptyText.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
             adapter.submitList(it)
@@ -70,7 +70,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         if (!viewModel.hasMoreItems) {
             pagingListener.noMoreItems()
         } else {
-            pagingListener.setLoading(true)
+            pagingListener.isLoading = true
             binding.swipeRefresh.isRefreshing = true
             viewModel.fetchNotifications()
         }
@@ -80,7 +80,7 @@ class NotificationsFragment : BaseFragment<FragmentNotificationsBinding>(),
         // The listener is reset and marked loading before the view model reset, so scrolling
         // during the reload cannot start another page fetch.
         pagingListener.reset()
-        pagingListener.setLoading(true)
+        pagingListener.isLoading = true
         binding.swipeRefresh.isRefreshing = true
         viewModel.reset()
     }

@@ -21,7 +21,7 @@ import retrofit2.Call
 import retrofit2.HttpException
 
 class NotificationsViewModel : ViewModel() {
-  private val pagingConfig = DatePagingConfig<Notification> { it.date }
+  private val pagingConfig = DatePagingConfig<Notification> { sent }
 
   /**
    * The first call to getNotifications creates the LiveData and starts the first fetch.
@@ -46,7 +46,7 @@ class NotificationsViewModel : ViewModel() {
     onDefault {
       // Failures thrown while handling the result are swallowed.
       runCatching {
-        if (UserDBHelper.isLoggedIn()) {
+        if (UserDBHelper.isLoggedIn) {
           val call =
               getNotificationService().getNotifications(pagingConfig.key, pagingConfig.limit, null)
           handleCall(call, reset, true)
@@ -104,11 +104,11 @@ class NotificationsViewModel : ViewModel() {
   }
 
   private suspend fun refreshToken(): Result<BearerAuthData> {
-    val params = RefreshTokenParams(getDeviceId(), UserDBHelper.getRefreshToken() ?: "")
+    val params = RefreshTokenParams(getDeviceId(), UserDBHelper.refreshToken ?: "")
     val refresh = handleResponse(Executor.authService.refreshToken(params))
     if (refresh.isSuccess) {
       onUI {
-        refresh.getOrNull()?.let { UserDBHelper.saveAuthData(it) }
+        refresh.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) }
       }
     }
     return refresh
@@ -119,7 +119,7 @@ class NotificationsViewModel : ViewModel() {
     reset: Boolean,
   ) {
     result.exceptionOrNull()?.also {
-      notifications.postValue(continueWithError(notifications.value, it))
+      notifications.postValue(notifications.value.continueWithError(it))
     }
     if (result.isSuccess) {
       val receivedNotifications = result.getOrThrow()
@@ -129,10 +129,10 @@ class NotificationsViewModel : ViewModel() {
       // A reset replaces the list, sorted newest first. Otherwise the page is appended to the
       // current list.
       if (reset) {
-        notifications.postValue(ResultInfo.success(receivedNotifications.sortedByDescending { it.date }))
+        notifications.postValue(ResultInfo.success(receivedNotifications.sortedByDescending { it.sent }))
       } else {
         notifications.postValue(
-          continueWith(notifications.value) { it + receivedNotifications },
+          notifications.value.continueWith { it.orEmpty() + receivedNotifications },
         )
       }
     }

@@ -116,14 +116,14 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
 
         // The cache file is named by the last URL segment, e.g. ".../docs/a.pdf" gives
         // "pdf/a.pdf"; an existing file is opened without downloading.
-        val file = File(cacheDir(PDF_CACHE_DIR), pdfResource.substringAfterLast("/"))
+        val file = File(cacheDir(this, PDF_CACHE_DIR), pdfResource.substringAfterLast("/"))
 
         if (file.exists()) {
             openFromFile(file)
             return
         }
 
-        onDefault(this) {
+        onDefault {
             runCatching { Executor.apiService.downloadFile(pdfResource).execute() }
                 .onFailure { onUI { resolveNetworkError(it) } }
                 .onSuccess { response ->
@@ -135,7 +135,7 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                         return@onDefault
                     }
 
-                    onIO(this@PdfActivity) {
+                    this@PdfActivity.onIO {
                         response.body()!!.writeToFile(file)
                     }
 

@@ -49,7 +49,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>() {
         R.layout.fragment_pdf
 
     private val viewModel by activityViewModels<PublicationViewModel> {
-        PublicationViewModel.Factory(requireContext().publicationsDirectory())
+        PublicationViewModel.Factory(publicationsDirectory(requireContext()))
     }
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
@@ -81,7 +81,7 @@ class PdfFragment : BaseFragment<FragmentPdfBinding>() {
     private fun downloadPdf() {
         // The non-null assertion holds because onViewCreated returns before calling this when
         // publication is null.
-        viewModel.requirePdf(requireContext().cacheDir(PUBLICATIONS_DIRECTORY), publication!!) { result ->
+        viewModel.requirePdf(cacheDir(requireContext(), PUBLICATIONS_DIRECTORY), publication!!) { result ->
             result.exceptionOrNull()?.let { resolveNetworkError(it) }
             // A failed result goes only to resolveNetworkError, and nothing is loaded.
             result.onSuccess { pdf: File ->

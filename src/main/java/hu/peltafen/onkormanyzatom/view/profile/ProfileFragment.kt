@@ -142,7 +142,7 @@ class ProfileFragment: BaseFragment<FragmentProfileBinding>(), ToolbarExtraProvi
             }
             // Nothing local is removed unless the server confirms the deletion.
             if (it.isSuccess) {
-                requireContext().getAdventuresParentDir().deleteRecursively()
+                getAdventuresParentDir(requireContext()).deleteRecursively()
                 // Runs before deleteLocalUserData, which logs out of UserDBHelper; this call takes
                 // no user argument.
                 AdventureProgressionDBHelper.deleteProgressionForUser()

@@ -27,9 +27,9 @@ class ProfileViewModel : ViewModel() {
 		listener: (Result<Any?>) -> Unit
 	) {
 		val params = ChangePasswordParams(currentPw, newPw, logoutAllDevices)
-		onDefault(this) {
+		onDefault {
 			// The call is kept so it can be cloned for the retry.
-			val call = getUserService(this@ProfileViewModel).changePassword(params)
+			val call = getUserService().changePassword(params)
 			val responseResult = runCatching {
 				call.execute()
 			}
@@ -53,7 +53,7 @@ class ProfileViewModel : ViewModel() {
 					// The access token expired: refresh it, then retry the request.
 					val refreshResponseResult = runCatching {
 						Executor.getAuthService().refreshToken(
-							RefreshTokenParams(getDeviceId(), UserDBHelper.getRefreshToken() ?: "")
+							RefreshTokenParams(getDeviceId(), UserDBHelper.refreshToken ?: "")
 						).execute()
 					}
 					val refreshResponse = refreshResponseResult.getOrNull()
@@ -119,7 +119,7 @@ class ProfileViewModel : ViewModel() {
 
             // A missing refresh token is sent as an empty string, so the server decides the
             // refresh.
-            val refreshToken = UserDBHelper.getRefreshToken().orEmpty()
+            val refreshToken = UserDBHelper.refreshToken.orEmpty()
             val refreshTokenParams = RefreshTokenParams(deviceId, refreshToken)
             val refreshCall = Executor.getAuthService().refreshToken(refreshTokenParams)
             val refreshResult: Result<BearerAuthData?> = runCatching { refreshCall.execute() }.fold(
@@ -214,7 +214,7 @@ class ProfileViewModel : ViewModel() {
         val deviceId = getDeviceId()
         // Without a stored refresh token an empty string is still sent, and that refresh failure
         // surfaces as the original error.
-        val refreshToken = UserDBHelper.getRefreshToken() ?: ""
+        val refreshToken = UserDBHelper.refreshToken ?: ""
 
         val params = RefreshTokenParams(deviceId, refreshToken)
 

@@ -52,7 +52,7 @@ class PublicationsAdapter(val listener: OnItemClickListener<Publication>) :
 
             itemView.setOnClickListener { view ->
                 if (showAnimation) {
-                    val imageContainer = itemView.findViewById<View>(R.id.image_container)
+                    val imageContainer = itemView.findViewById<View>(R.id.image_container)!!
                     // The odd layout slides the image to the right edge (row width minus container
                     // width), others to 0. After the click is delivered, it slides back 300 ms
                     // later with the shadow fading back in.
@@ -77,17 +77,17 @@ class PublicationsAdapter(val listener: OnItemClickListener<Publication>) :
 
         // Moves the image container to the given x position while fading the shadow
         private fun slide(to: Float, hideShadow: Boolean, after: () -> Unit = {}) {
-            val mImageContainer = itemView.findViewById<View>(R.id.image_container)
-            val mShadow = itemView.findViewById<View>(R.id.shadow)
+            val mImageContainer = itemView.findViewById<View>(R.id.image_container)!!
+            val mShadow = itemView.findViewById<View>(R.id.shadow)!!
             // Starts from the current x, so a slide begun mid-animation continues from where the
             // container is.
             val animation = ValueAnimator.ofFloat(mImageContainer.x, to)
             animation.duration = 300
             animation.addListener(object : Animator.AnimatorListener {
-                override fun onAnimationRepeat(animation: Animator?) {}
-                override fun onAnimationCancel(animation: Animator?) {}
-                override fun onAnimationStart(animation: Animator?) {}
-                override fun onAnimationEnd(animation: Animator?) {
+                override fun onAnimationRepeat(animation: Animator) {}
+                override fun onAnimationCancel(animation: Animator) {}
+                override fun onAnimationStart(animation: Animator) {}
+                override fun onAnimationEnd(animation: Animator) {
                     after()
                 }
             })

@@ -20,7 +20,7 @@ import java.io.File
 
 class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel() {
 
-    private val pagingConfig = DatePagingConfig { entry: Publication -> entry.created }
+    private val pagingConfig = DatePagingConfig<Publication> { created }
 
     val hasMoreItems : Boolean get() = pagingConfig.hasMoreItems
 
@@ -47,7 +47,7 @@ class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel
     }
 
     fun fetchPublications(reset: Boolean = false) {
-        onDefault(this) {
+        onDefault {
             val request = Executor.publicationService.getPublications(pagingConfig.key, pagingConfig.limit)
             val call = runCatching { request.execute() }
             if (call.isFailure) {
@@ -63,24 +63,17 @@ class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel
     }
 
     /**
-     * The listener is called only on success with a non-null body; failures and error responses
-     * are silently dropped.
+     * The listener is called on the UI thread, with the publication or the failure, so the
+     * caller's spinner always stops.
      */
     fun getPublicationById(id: Long, listener: (Result<Publication?>) -> Unit) {
-        onDefault(this) {
+        onDefault {
             val request = Executor.publicationService.getPublicationBy(id)
             val call = runCatching { request.execute() }
-            if (call.isFailure) {
-                return@onDefault
+                .mapCatching { response -> if (response.isSuccessful) response.body() else throw HttpException(response) }
+            onUI {
+                listener(call)
             }
-
-            val response = call.getOrThrow()
-            if (response.isSuccessful)
-                response.body()?.let {
-                    onUI {
-                        listener(Result.success(it))
-                    }
-                }
         }
     }
 
@@ -95,7 +88,7 @@ class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel
     }
 
     fun sendDetailStat(id: Long) {
-        onDefault(this) {
+        onDefault {
             Stat.sendStat(Stat.Type.PUBLICATION, id)
         }
     }
@@ -103,7 +96,7 @@ class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel
     // Falls back to the stored publications while nothing has been loaded yet.
     private fun postError(it: Throwable) {
         if (publicationsData.value?.result.isNullOrEmpty())
-            publicationsData.postValue(ResultInfo(PublicationsDBHelper.publications, false, it))
+            publicationsData.postValue(ResultInfo(PublicationsDBHelper.getPublications(), false, it))
         else
             publicationsData.postValue(publicationsData.value.continueWithError(it))
     }
@@ -117,7 +110,7 @@ class PublicationsViewModel(private val publicationsDirectory: File) : ViewModel
             // The returned filenames are deleted on the IO dispatcher so file removal stays off
             // the UI thread.
             val filenames = PublicationsDBHelper.updatePublications(it)
-            onIO(this@PublicationsViewModel) { deletePublications(filenames) }
+            this@PublicationsViewModel.onIO { deletePublications(filenames) }
         }
     }
 

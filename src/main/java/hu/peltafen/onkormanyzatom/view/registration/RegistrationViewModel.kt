@@ -13,7 +13,7 @@ class RegistrationViewModel : ViewModel() {
     /**
      * Start value for birthDate. While it is left unchanged, no birth date is sent.
      */
-    private val defaultBirth : Long = 315536461L
+    val defaultBirth : Long = 315536461L
 
     val email = ObservableField<String>()
     val password = ObservableField<String>()

@@ -40,7 +40,7 @@ class StreetsAdapter(
 
         init {
             with(root) {
-                streetName = findViewById(R.id.street)
+                streetName = findViewById<TextView>(R.id.street)!!
             }
         }
 

@@ -61,7 +61,7 @@ class SelectModuleAdapter(
         holder.bind(item)
         // Every row reports clicks to this adapter, which passes only the module on to listener
         // and drops sourceModule.
-        holder.binding.module.onModuleClickListener = this
+        holder.binding.module.setOnModuleClickListener(this)
 
         // A row stays enabled only if the module is enabled in modules and is not already in
         // pinned. The pinned check uses MenuModule equality, not identity.

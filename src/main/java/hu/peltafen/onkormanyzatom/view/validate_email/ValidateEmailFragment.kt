@@ -40,7 +40,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(), Acti
         const val TAG = "ValidateEmailFragment"
     }
 
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
         TODO("Not yet implemented")
     }
 
@@ -61,7 +61,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(), Acti
         binding.email.text = email
         binding.resend.setOnClickListener {
             // onEmailResponse clears the loading state.
-            binding.resend.setLoading(true)
+            binding.resend.isLoading = true
             resendEmail()
         }
 
@@ -108,6 +108,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(), Acti
             }
                 .onFailure {
                     onUI {
+                        binding.resend.isLoading = false
                         resolveNetworkError(it)
                     }
                 }
@@ -126,7 +127,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(), Acti
     }
 
     fun onEmailResponse(rsp: Result<Any?>) {
-        binding.resend.setLoading(false)
+        binding.resend.isLoading = false
         // Only an IOException is shown as lost connection. Every other result, including an HTTP
         // error, shows the sent message, and dismissing it goes back.
         if (rsp.isFailure && rsp.exceptionOrNull() is IOException) {

@@ -14,7 +14,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTube
 
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.youtube.VideoState
-import hu.peltafen.onkormanyzatom.data.model.youtube.getVideoState
+import hu.peltafen.onkormanyzatom.data.model.youtube.videoState
 import hu.peltafen.onkormanyzatom.util.getYouTubePlayerWhenReady
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 
@@ -98,11 +98,11 @@ class YoutubeFullscreenActivity: AppCompatActivity(), YouTubePlayerFullScreenLis
 
         // Saves the tracker's current state, not startState, so recreation restores the latest
         // position.
-        outState.putParcelable(VideoStateContract.VIDEO_STATE, youtubeTracker.getVideoState())
+        outState.putParcelable(VideoStateContract.VIDEO_STATE, youtubeTracker.videoState)
     }
 
     private fun setupViews() {
-        findViewById<YouTubePlayerView>(R.id.player).apply {
+        findViewById<YouTubePlayerView>(R.id.player)!!.apply {
             enterFullScreen()
             // Exiting full screen finishes the activity and returns the state.
             addFullScreenListener(this@YoutubeFullscreenActivity)
@@ -112,7 +112,7 @@ class YoutubeFullscreenActivity: AppCompatActivity(), YouTubePlayerFullScreenLis
                 youtubePlayer.addListener(youtubeTracker)
                 // cueVideo loads at the saved position without starting; playback resumes only if
                 // it was playing.
-                youtubePlayer.cueVideo(startState.url, startState.currentPosition)
+                youtubePlayer.cueVideo(startState.url, startState.currentPosition.toFloat())
 
                 if (startState.isPlaying) youtubePlayer.play()
             }
@@ -129,7 +129,7 @@ class YoutubeFullscreenActivity: AppCompatActivity(), YouTubePlayerFullScreenLis
         // A result is set only after the tracker has seen a video; otherwise the caller receives
         // null.
         if (youtubeTracker.videoId != null) {
-            setResult(RESULT_OK, Intent().putExtra(VideoStateContract.VIDEO_STATE, youtubeTracker.getVideoState()))
+            setResult(RESULT_OK, Intent().putExtra(VideoStateContract.VIDEO_STATE, youtubeTracker.videoState))
         }
 
         super.finish()

@@ -60,7 +60,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                 override fun onReceivedSslError(
                     view: WebView?,
                     handler: SslErrorHandler?,
-                    error: SslError?
+                    error: SslError
                 ) {
                     // Proceeds only when shouldProceedOnSslError accepts the error; otherwise the
                     // load is cancelled.
@@ -85,7 +85,7 @@ class WebFragment : BaseFragment<FragmentWebBinding>() {
                     view: WebView?,
                     request: WebResourceRequest?
                 ): Boolean {
-                    if (request == null) return super.shouldOverrideUrlLoading(view, request)
+                    if (request == null) return super.shouldOverrideUrlLoading(view, request as WebResourceRequest?)
                     return this@WebFragment.shouldOverrideUrlLoading(request.url.toString()) || super.shouldOverrideUrlLoading(
                         view,
                         request

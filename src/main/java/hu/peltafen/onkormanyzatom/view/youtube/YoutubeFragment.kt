@@ -57,7 +57,7 @@ class YoutubeFragment : BaseFragment<FragmentYoutubeBinding>(), OnItemClickListe
         // fetch while the refresh runs.
         binding.swipeRefresh.setOnRefreshListener {
             scrollListener.reset()
-            scrollListener.loading = true
+            scrollListener.isLoading = true
             viewModel.reset()
         }
 
@@ -67,8 +67,8 @@ class YoutubeFragment : BaseFragment<FragmentYoutubeBinding>(), OnItemClickListe
     private fun observeData() {
         // Each emission ends any pending load or refresh, so the next scroll to the end can page
         // again.
-        viewModel.videos.observe(viewLifecycleOwner, { items ->
-            scrollListener.loading = false
+        viewModel.getVideos().observe(viewLifecycleOwner, { items ->
+            scrollListener.isLoading = false
             binding.swipeRefresh.isRefreshing = false
             adapter.submitList(items)
             binding.emptyText.isVisible = items.isNullOrEmpty()
@@ -80,7 +80,7 @@ class YoutubeFragment : BaseFragment<FragmentYoutubeBinding>(), OnItemClickListe
         if (!viewModel.hasMoreItems) {
             scrollListener.noMoreItems()
         } else {
-            scrollListener.loading = true
+            scrollListener.isLoading = true
             binding.swipeRefresh.isRefreshing = true
             viewModel.fetchVideos()
         }

@@ -69,12 +69,12 @@ class YoutubeViewModel(
                 .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                 .getOrNull()?.run {
                     pagingConfig.onUpdate(this)
-                    postAdd(videos, items)
+                    videos.postAdd(items)
 
                     // Returning true keeps this block non-null, so the empty-list post below runs
                     // only when the request threw, returned a non-2xx status or had a null body.
                     true
-                } ?: postAdd(videos, listOf())
+                } ?: videos.postAdd(listOf())
         }
     }
 
@@ -88,10 +88,10 @@ class YoutubeViewModel(
                 .mapCatching { if (it.isSuccessful) it.body() else throw HttpException(it) }
                 .getOrNull()?.run {
                     pagingConfig.onUpdate(this)
-                    postAdd(videos, items)
+                    videos.postAdd(items)
 
                     true
-                } ?: postAdd(videos, listOf())
+                } ?: videos.postAdd(listOf())
         }
     }
 

@@ -55,7 +55,7 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
             // Marking the listener as loading keeps scrolling from requesting another page while
             // the refresh is pending; the videos observer clears the flag.
             scrollListener.reset()
-            scrollListener.loading = true
+            scrollListener.isLoading = true
             viewModel.reset(DashboardPreferences.getSubscription(requireContext()))
         }
 
@@ -85,10 +85,10 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
     }
 
     private fun observeData() {
-        viewModel.videos.observe(viewLifecycleOwner) {
+        viewModel.videoList.observe(viewLifecycleOwner) {
             // Any list emission ends the pending page or refresh, so the loading flag and the
             // spinner are cleared together.
-            scrollListener.loading = false
+            scrollListener.isLoading = false
             binding.swipeRefresh.isRefreshing = false
             adapter.submitList(it)
             binding.emptyText.isVisible = it.isNullOrEmpty()
@@ -103,7 +103,7 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
             return
         }
 
-        scrollListener.loading = true
+        scrollListener.isLoading = true
         // The swipe-refresh spinner also serves as the indicator for loading the next page.
         binding.swipeRefresh.isRefreshing = true
         viewModel.fetchVideos()

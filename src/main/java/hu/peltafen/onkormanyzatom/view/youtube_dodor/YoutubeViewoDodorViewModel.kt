@@ -19,8 +19,8 @@ class YoutubeViewoDodorViewModel : ViewModel() {
      * Separate configs keep the public and private paging positions apart; both page by
      * publishedAt.
      */
-    private val pagingConfig = DatePagingConfig<YoutubeVideo> { it.publishedAt }
-    private val privateConfig = DatePagingConfig<YoutubeVideo> { it.publishedAt }
+    private val pagingConfig = DatePagingConfig<YoutubeVideo> { publishedAt }
+    private val privateConfig = DatePagingConfig<YoutubeVideo> { publishedAt }
 
     private val videos by lazy {
         MutableLiveData<List<YoutubeVideo>>()

@@ -53,7 +53,7 @@ class YoutubeVideoFragment : BaseFragment<FragmentYoutubeVideoBinding>(), OnItem
    * Observe video changes
    */
   private fun observeData() {
-    viewModel.videos_2.observe(viewLifecycleOwner) { list ->
+    viewModel.videos.observe(viewLifecycleOwner) { list ->
       scrollListener.isLoading = false
       binding.swipeRefresh.isRefreshing = false
       adapter.submitList(list)

@@ -16,9 +16,9 @@ class YoutubeViewoViewModel: ViewModel() {
      * Public and private videos page separately, each keyed by publishedAt, so one source running
      * out does not stop the other.
      */
-    private val pagingConfig = DatePagingConfig<YoutubeVideo> { it.publishedAt }
+    private val pagingConfig = DatePagingConfig<YoutubeVideo> { publishedAt }
 
-    private val privateConfig = DatePagingConfig<YoutubeVideo> { it.publishedAt }
+    private val privateConfig = DatePagingConfig<YoutubeVideo> { publishedAt }
 
     /**
      * The first read of videos starts the first fetch through this lazy initializer.

@@ -8,9 +8,9 @@ import kotlinx.parcelize.Parcelize
  */
 @Parcelize
 data class Tasks(
-    var youtube: Task?,
-    var audio: Task?,
-    var qr: Task?,
-    var ar: Task?,
+    val youtube: Task?,
+    val audio: Task?,
+    val qr: Task?,
+    val ar: Task?,
     val quiz: Boolean
 ) : Parcelable

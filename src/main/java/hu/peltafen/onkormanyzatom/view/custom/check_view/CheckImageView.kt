@@ -97,7 +97,7 @@ open class CheckImageView : CheckView {
         // Until an image loads, a primary-to-dark gradient fills the image area.
         view.setImageDrawable(getEmptyGradient())
         view.scaleType = ImageView.ScaleType.CENTER_CROP
-        addRipple(view)
+        view.addRipple()
         view
     }
 
@@ -220,7 +220,7 @@ open class CheckImageView : CheckView {
         }
 
         //Set check state, fade the white overlay and change the container background based on state
-        isChecked = marked
+        checked = marked
         // A marked view shows its image clearly, while an unmarked one is dimmed by the overlay
         // and a white_30 container.
         if (marked) whiteOverlay.animateAlphaTo(0f)

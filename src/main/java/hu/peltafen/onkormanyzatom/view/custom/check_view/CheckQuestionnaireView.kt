@@ -122,7 +122,7 @@ open class CheckQuestionnaireView : CheckView {
     open fun initViews() {
         addView(container)
         container.addView(textView)
-        setElevationDepending(this, resources.getDimensionPixelSize(R.dimen.default_elevation))
+        setElevationDepending(resources.getDimensionPixelSize(R.dimen.default_elevation).toFloat())
     }
 
     /**
@@ -145,7 +145,7 @@ open class CheckQuestionnaireView : CheckView {
                 (this as? ViewGroup.MarginLayoutParams)?.marginStart = dp8 * 6
             }
         }
-        isChecked = marked
+        checked = marked
         isEnabled = false
         removeListeners()
     }

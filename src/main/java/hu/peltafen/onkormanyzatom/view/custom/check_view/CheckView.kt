@@ -120,8 +120,7 @@ open class CheckView : ConstraintLayout {
         if (checked) bg.startTransition(0)
         background = bg
         setElevationDepending(
-            this,
-            resources.getDimensionPixelSize(R.dimen.default_elevation)
+            resources.getDimensionPixelSize(R.dimen.default_elevation).toFloat()
         )
     }
 
