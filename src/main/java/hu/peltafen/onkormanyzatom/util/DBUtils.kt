@@ -10,14 +10,14 @@ import android.database.sqlite.SQLiteDatabase
  */
 fun SQLiteDatabase.query(
     table: String,
-    coloumns: Array<String>? = null,
+    columns: Array<String>? = null,
     selection: String? = null,
     selectionArgs: Array<String>? = null,
     groupBy: String? = null,
     having: String? = null,
     orderBy: String? = null,
     limit: String? = null
-): Cursor = query(table, coloumns, selection, selectionArgs, groupBy, having, orderBy, limit)
+): Cursor = query(table, columns, selection, selectionArgs, groupBy, having, orderBy, limit)
 
 fun Cursor.getInt(columnName: String) = getInt(getColumnIndex(columnName))
 fun Cursor.getLong(columnName: String) = getLong(getColumnIndex(columnName))

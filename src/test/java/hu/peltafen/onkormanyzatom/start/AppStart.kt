@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.start
 
 import android.content.Intent
 import java.io.File
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +15,14 @@ import org.robolectric.RobolectricTestRunner
  */
 @RunWith(RobolectricTestRunner::class)
 class AppStart {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startPortal() {
+            println("portal stand-in at ${Portal.server.baseUrl}")
+        }
+    }
+
     @Test
     fun run() {
         val screen = Screen()
