@@ -385,7 +385,7 @@ class AddProblemViewModel(
         // With no signed result, the method returns without calling the listener.
         val signedParams = migz(request) ?: return
         onDefault {
-            val rawRsp = Executor.apiService.updateUserData(signedParams.migzHash, toRpc(request, "updateProfile", signedParams.timeStamp)).execute()
+            val rawRsp = Executor.apiService.updateProfile(signedParams.migzHash, toRpc(request, "updateProfile", signedParams.timeStamp)).execute()
             if (rawRsp.isSuccessful) {
                 // The locally stored phone number changes only after the server accepts the
                 // update.

@@ -56,6 +56,6 @@ class ChooseProblemCategoryFragment :
      * Only records the choice; the adapter draws the highlight itself.
      */
     override fun onItemClick(item: ProblemCategory) {
-        viewModel.selectedCategory = item
+        viewModel.setSelectedCategory(item)
     }
 }

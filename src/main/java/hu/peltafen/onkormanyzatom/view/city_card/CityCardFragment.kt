@@ -56,7 +56,7 @@ class CityCardFragment : BaseFragment<FragmentClubCardBinding>() {
 
     private fun setupViews() {
         // If there is no city card or image URL, the image view keeps its layout default.
-        ConfigDBHelper.configData.cityCard?.cardImageUrl?.let {
+        ConfigDBHelper.getConfigData().cityCard?.cardImageUrl?.let {
             binding.cardImage.load(it)
         }
 
@@ -93,7 +93,7 @@ class CityCardFragment : BaseFragment<FragmentClubCardBinding>() {
             viewModel.getDataByQr(qr) { result ->
                 result
                     .onSuccess {
-                        onSuccess(it, qr)
+                        it?.let { data -> onSuccess(data, qr) }
                     }
                     .onFailure {
                         // Any failure, whatever its cause, is reported as an invalid QR code.

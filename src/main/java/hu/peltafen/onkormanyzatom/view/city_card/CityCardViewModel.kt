@@ -38,7 +38,7 @@ class CityCardViewModel : ViewModel() {
             // Only 20006 or 401 lead to a refresh. Other HTTP errors are reported right away.
             if (error != null && (error.code == 20006 || error.code == 401)) {
                 // Update token and try again
-                val accessToken = UserDBHelper.getRefreshToken() ?: ""
+                val accessToken = UserDBHelper.refreshToken ?: ""
                 val refreshResponse = runCatching {
                     Executor.getAuthService().refreshToken(
                         RefreshTokenParams(getDeviceId(), accessToken)
@@ -106,7 +106,7 @@ class CityCardViewModel : ViewModel() {
             val error = (throwable as? HttpException)?.getError()
             if (error != null && (error.code == 20006 || error.code == 401)) {
                 // Update token and try again
-                val accessToken = UserDBHelper.getRefreshToken() ?: ""
+                val accessToken = UserDBHelper.refreshToken ?: ""
                 val refreshResponse = runCatching {
                     Executor.getAuthService().refreshToken(
                         RefreshTokenParams(getDeviceId(), accessToken)

@@ -44,8 +44,8 @@ class ClubCardFragment : BaseFragment<FragmentClubCardBinding>() {
         super.onViewCreated(view, savedInstanceState)
         setupViews()
         // Integer division drops the remainder, for example 1234567 becomes 1234.
-        viewModel.subscription =
-            DashboardPreferences.getSubscriptionPurchase(requireContext()) / 1000L
+        viewModel.setSubscription(
+            DashboardPreferences.getSubscriptionPurchase(requireContext()) / 1000L)
     }
 
     private fun setupViews() {
@@ -74,7 +74,7 @@ class ClubCardFragment : BaseFragment<FragmentClubCardBinding>() {
         qrResult.forEach { qrCode ->
             viewModel.getDataByQr(qrCode) { redeemResponse ->
                 if (redeemResponse.isSuccess) {
-                    addCardRedeemFragment(redeemResponse.getOrThrow(), qrCode)
+                    redeemResponse.getOrThrow()?.let { addCardRedeemFragment(it, qrCode) }
                 }
                 if (redeemResponse.exceptionOrNull() != null) {
                     showMessageDialog(

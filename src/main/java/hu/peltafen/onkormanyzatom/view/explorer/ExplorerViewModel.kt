@@ -49,7 +49,7 @@ class ExplorerViewModel : ViewModel() {
                 val refreshResult: Result<BearerAuthData?> = runCatching {
                     // A missing refresh token is sent as an empty string rather than skipping the
                     // refresh.
-                    Executor.authService.refreshToken(RefreshTokenParams(deviceId, UserDBHelper.getRefreshToken() ?: "")).execute()
+                    Executor.authService.refreshToken(RefreshTokenParams(deviceId, UserDBHelper.refreshToken ?: "")).execute()
                 }.fold(
                     onSuccess = { response ->
                         if (response.isSuccessful) Result.success(response.body())
@@ -116,7 +116,7 @@ class ExplorerViewModel : ViewModel() {
                     val refreshCall = Executor.authService.refreshToken(
                         RefreshTokenParams(
                             deviceId,
-                            UserDBHelper.getRefreshToken() ?: ""
+                            UserDBHelper.refreshToken ?: ""
                         )
                     )
                     val refresh: Result<BearerAuthData?> = runCatching {

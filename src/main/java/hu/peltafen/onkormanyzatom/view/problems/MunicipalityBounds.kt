@@ -6,4 +6,4 @@ import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 /**
  * Each call queries ConfigDBHelper.getGeoBounds again; nothing is cached.
  */
-internal object MunicipalityBounds : () -> LatLngBounds by ConfigDBHelper::getGeoBounds
+internal object MunicipalityBounds : () -> LatLngBounds? by ConfigDBHelper::getGeoBounds

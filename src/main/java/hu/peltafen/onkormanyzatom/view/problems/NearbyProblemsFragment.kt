@@ -18,6 +18,8 @@ import hu.peltafen.onkormanyzatom.util.getDp16
 import hu.peltafen.onkormanyzatom.util.getLatLng
 import hu.peltafen.onkormanyzatom.util.getSystemBottom
 import hu.peltafen.onkormanyzatom.util.getViewLifecycleScope
+import hu.peltafen.onkormanyzatom.util.latLng
+import hu.peltafen.onkormanyzatom.util.viewLifecycleScope
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 import hu.peltafen.onkormanyzatom.view.dialog.NearbyProblemsDialog
@@ -136,7 +138,7 @@ class NearbyProblemsFragment :
         // nothing to do here as of now
     }
 
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
         // A null or false result does nothing; otherwise problems are refetched around the current
         // location, if one is known.
         if (result == true) {

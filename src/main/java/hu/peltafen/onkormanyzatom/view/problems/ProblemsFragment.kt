@@ -108,7 +108,7 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
             val bottom = it.height + (it.layoutParams as ViewGroup.MarginLayoutParams).bottomMargin + dp16 * 2
             // The decoration is built once, so later inset changes do not resize it.
             if (!::itemDecoration.isInitialized) {
-                itemDecoration = SpaceItemDecoration(bottom = bottom)
+                itemDecoration = SpaceItemDecoration(lastSpace = bottom)
             }
             binding.itemDecoration = itemDecoration
         }
@@ -241,7 +241,7 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
             binding.swipeRefresh.isRefreshing = false
             // Network errors are passed to resolveNetworkError, and only a successful fetch opens
             // the problem.
-            result.exceptionOrNull()?.resolveNetworkError()
+            result.exceptionOrNull()?.let { resolveNetworkError(it) }
             if (result.isSuccess) {
                 onItemClick(result.getOrThrow())
             }
@@ -331,7 +331,7 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
      * Shared by the add and connect contracts. A true result means the list changed, so it is
      * reloaded at the last known location.
      */
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
         if (result == true) {
             currentLocation?.let {
                 // Waits for the lifecycle so the binding is available when the result is

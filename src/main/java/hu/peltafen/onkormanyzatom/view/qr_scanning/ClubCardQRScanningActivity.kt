@@ -36,7 +36,7 @@ class ClubCardQRScanningActivity : BaseActivity<ActivityClubCardQrScanningBindin
   var scanRunning = false
   
   private val scannerHandler: ScannerHandler by lazy {
-    ScannerHandler(this, scanningListener = this)
+    ScannerHandler(this, listener = this)
   }
   
   override fun onWindowInsetChanged(insets: WindowInsetsCompat) {

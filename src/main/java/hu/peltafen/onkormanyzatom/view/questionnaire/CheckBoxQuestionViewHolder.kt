@@ -46,7 +46,7 @@ class CheckBoxQuestionViewHolder(b: LayoutAnswerCheckBoxBinding) :
                 this.id = answer.id.toInt()
                 // The saved value is set before the listener is added, so restoring it never
                 // passes through the listener.
-                this.isChecked = submitAnswer[index].value
+                this.checked = submitAnswer[index].value
 
                 if (!isResult) {
                     this.addListener { _, isChecked ->
@@ -57,15 +57,15 @@ class CheckBoxQuestionViewHolder(b: LayoutAnswerCheckBoxBinding) :
                     this.addResult(answer.marked!!, answer.result?.let { getString(R.string.answer_result, it) })
                 }
 
-                this.setText(answer.name)
+                this.text = answer.name
             }
 
             val params = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                getDp96()
+                dp96
             ).apply {
-                this.topMargin = getDp8()
-                this.bottomMargin = getDp8()
+                this.topMargin = dp8
+                this.bottomMargin = dp8
             }
 
             binding.checkBoxContainer.addView(checkView, params)

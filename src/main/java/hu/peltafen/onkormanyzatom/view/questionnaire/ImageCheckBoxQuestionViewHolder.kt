@@ -48,18 +48,18 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
         binding.leftContainer.removeAllViews()
         binding.rightContainer.removeAllViews()
 
-        // Tiles are about half the screen width, less four 8dp gaps; e.g. width 1080 with getDp8()
+        // Tiles are about half the screen width, less four 8dp gaps; e.g. width 1080 with dp8
         // at 24 gives 540 - 96 = 444.
-        val viewHeight = binding.root.context.getScreenWidth() / 2 - (getDp8() * 4)
+        val viewHeight = binding.root.context.getScreenWidth() / 2 - (dp8 * 4)
 
         answers.forEachIndexed { index, answer ->
             val checkView = CheckImageView(getContext()).apply {
                 this.id = answer.id.toInt()
                 // answerValues must hold an entry for every answer index; the value is set before
                 // the listener is added.
-                this.isChecked = submitAnswer[index].value
+                this.checked = submitAnswer[index].value
 
-                this.setImage(answer.image ?: "")
+                this.image = answer.image ?: ""
 
                 if (!isResult) {
                     this.addListener { _, isChecked ->
@@ -77,8 +77,8 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 viewHeight
             ).apply {
-                this.topMargin = getDp8()
-                this.bottomMargin = getDp8()
+                this.topMargin = dp8
+                this.bottomMargin = dp8
             }
 
             val icon = checkView.findViewById<ImageView>(0)
@@ -87,10 +87,10 @@ class ImageCheckBoxQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
             val imageParams = ConstraintLayout.LayoutParams(60, 44).apply {
                 this.endToEnd = checkView.id
                 this.topToTop = checkView.id
-                this.rightMargin = getDp8()
-                this.topMargin = getDp8()
+                this.rightMargin = dp8
+                this.topMargin = dp8
             }
-            icon.layoutParams = imageParams
+            icon?.layoutParams = imageParams
 
             // Answers alternate between the left and right column
             if (index % 2 == 0)

@@ -53,15 +53,15 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
 
         // Same tile height as the multi-select image layout: half the screen width minus four 8dp
         // gaps.
-        val viewHeight = binding.root.context.getScreenWidth() / 2 - (getDp8() * 4)
+        val viewHeight = binding.root.context.getScreenWidth() / 2 - (dp8 * 4)
         answers.forEachIndexed { index, answer ->
             val checkView = CheckImageView(getContext()).apply {
                 this.id = answer.id.toInt()
                 // Setting the saved value before the listener exists keeps the restore from
                 // unchecking other tiles.
-                this.isChecked = submitAnswer[index].value
+                this.checked = submitAnswer[index].value
 
-                this.setImage(answer.image ?: "")
+                this.image = answer.image ?: ""
 
                 if (!isResult) {
                     // Unchecking the selected tile only records false; it can leave no answer
@@ -74,12 +74,12 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
                             binding.leftContainer.forEach {
                                 // this is the tile being built, so it keeps its own check.
                                 if (it != this && it is CheckView)
-                                    it.isChecked = false
+                                    it.checked = false
                             }
                         if (isChecked)
                             binding.rightContainer.forEach {
                                 if (it != this && it is CheckView)
-                                    it.isChecked = false
+                                    it.checked = false
                             }
                     }
                 } else {
@@ -94,8 +94,8 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 viewHeight
             ).apply {
-                this.topMargin = getDp8()
-                this.bottomMargin = getDp8()
+                this.topMargin = dp8
+                this.bottomMargin = dp8
             }
 
             val icon = checkView.findViewById<ImageView>(0)
@@ -103,10 +103,10 @@ class ImageRadioButtonQuestionViewHolder(b: LayoutAnswerImageCheckBoxBinding) :
             val imageParams = ConstraintLayout.LayoutParams(60, 44).apply {
                 this.endToEnd = checkView.id
                 this.topToTop = checkView.id
-                this.rightMargin = getDp8()
-                this.topMargin = getDp8()
+                this.rightMargin = dp8
+                this.topMargin = dp8
             }
-            icon.layoutParams = imageParams
+            icon?.layoutParams = imageParams
 
             // Answers alternate between the left and right column
             if (index % 2 == 0)

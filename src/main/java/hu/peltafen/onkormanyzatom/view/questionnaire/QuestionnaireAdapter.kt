@@ -178,7 +178,7 @@ class QuestionnaireAdapter(
             position == 0 -> true
             elements[position] is QuestionGroup -> true
             elements[position] is QABundle ->
-                (elements[position] as QABundle).isValid
+                (elements[position] as QABundle).isValid()
 
             else -> false
         }

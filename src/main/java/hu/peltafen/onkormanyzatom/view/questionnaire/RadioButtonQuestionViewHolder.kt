@@ -42,8 +42,8 @@ class RadioButtonQuestionViewHolder(b: LayoutAnswerRadioButtonBinding) :
 				id = answer.id.toInt()
 				// submitAnswer is read by the same index as answers, so it needs at least as many
 				// entries or this throws.
-				setChecked(submitAnswer[i].value)
-				setText(answer.name)
+				checked = submitAnswer[i].value
+				text = answer.name
 				if (!isResult) {
 					addListener { _, checked ->
 						submitAnswer[i].value = checked
@@ -51,7 +51,7 @@ class RadioButtonQuestionViewHolder(b: LayoutAnswerRadioButtonBinding) :
 						if (checked) {
 							binding.radioButtonContainer.children.forEach { child ->
 								if (child != this && child is CheckView) {
-									child.setChecked(false)
+									child.checked = false
 								}
 							}
 						}

@@ -35,7 +35,7 @@ class QuestionnairesViewModel: ViewModel() {
     }
 
     fun fetchQuestionnaires() {
-        if (UserDBHelper.isLoggedIn()) {
+        if (UserDBHelper.isLoggedIn) {
             // Login state is read once here, when the fetch starts; results reach observers
             // through postValue from the background thread.
             onDefault {
@@ -78,7 +78,7 @@ class QuestionnairesViewModel: ViewModel() {
                 // Both the service's own code and plain 401 count as an expired token.
                 20006, 401 -> {
                     val currentDeviceId = deviceId
-                    val refreshToken = UserDBHelper.getRefreshToken() ?: ""
+                    val refreshToken = UserDBHelper.refreshToken ?: ""
                     val refreshTokenResult = runCatching {
                         Executor.authService
                             .refreshToken(RefreshTokenParams(currentDeviceId, refreshToken)).execute()

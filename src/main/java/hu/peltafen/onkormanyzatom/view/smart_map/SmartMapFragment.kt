@@ -200,8 +200,8 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
             // A location without coordinates leaves the list distances unchanged.
             currentLocation?.let { viewModel.calcListDistances(it.getLatLng() ?: return@observe) }
         }
-        viewModel.screenState.observe(viewLifecycleOwner) {
-            if (it == 0) onToolbarExtraChanged(this)
+        viewModel.getScreenState().observe(viewLifecycleOwner) {
+            if (it == 0) onToolbarExtraChanged()
         }
         if (viewModel.hasFailure) {
             Toast.makeText(requireContext(), R.string.error_no_connection, Toast.LENGTH_LONG).show()
@@ -301,7 +301,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         clusterManager.addItems(pois)
         clusterManager.cluster()
 
-        onToolbarExtraChanged(this)
+        onToolbarExtraChanged()
     }
 
     override fun onItemClick(item: CityCard) = startDetail(item)
@@ -363,7 +363,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         super.onPause()
     }
 
-    override fun onActivityResult(result: Boolean?) {
+    override fun onActivityResult(result: Boolean) {
         if (result == true) {
             currentLocation?.let {
                 getViewLifecycleScope(this@SmartMapFragment).launchWhenCreated {

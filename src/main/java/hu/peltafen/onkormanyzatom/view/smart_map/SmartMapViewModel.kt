@@ -31,7 +31,7 @@ class SmartMapViewModel : ViewModel() {
 
     var hasFailure = false
 
-    val cityCardCategories: List<CityCardCategory> by lazy { createCityCardCategories() }
+    val cityCardCategories: List<CityCardCategory> by lazy { CityCardCategoriesFactory() }
 
     var selectedCategory: CityCardCategory = CityCardCategory.TYPE_ALL
         set(value) {
@@ -152,7 +152,7 @@ class SmartMapViewModel : ViewModel() {
      * Filter cards based on [selectedCategory].
      * Handles the favorite category as well, then the e-card filter if it is active.
      */
-    private fun filterCards() {
+    internal fun filterCards() {
         var filteredCards: List<CityCard> = when (selectedCategory) {
             CityCardCategory.TYPE_ALL -> cards
             CityCardCategory.TYPE_FAVORITE -> cards.filter { card ->

@@ -142,7 +142,7 @@ class SmartMapDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
         if (UserDBHelper.hasUserData) {
             // The checked state is set before addListener, so restoring it does not trigger an add
             // or remove.
-            binding.favorite.isChecked = isFavorite
+            binding.favorite.checked = isFavorite
             binding.favorite.addListener { _, isChecked ->
                 if (isChecked) {
                     UserDBHelper.addFavoriteCityCard(cityCard)

@@ -74,7 +74,7 @@ class SmartMapFilterFragment : BaseFragment<FragmentSmartMapFilterBinding>(),
         super.onViewCreated(view, savedInstanceState)
         binding.adapter = adapter
         binding.itemDecoration = itemSpace
-        adapter.submitList(viewModel.getCityCardCategories())
+        adapter.submitList(viewModel.cityCardCategories)
 
         binding.filterEcard.isChecked = viewModel.cityCardFilterActive
         binding.filterEcard.setOnCheckedChangeListener { _, isChecked ->

@@ -75,7 +75,7 @@ class UtilityNotificationsFragment : BaseFragment<FragmentUtilityNotificationsBi
 
     private fun observeData() {
         // Az összes Utility lista
-        viewModel.utilities.observe(viewLifecycleOwner) { result ->
+        viewModel.getUtilities().observe(viewLifecycleOwner) { result ->
             result.onFailure { exception ->
                 resolveNetworkError(exception)
             }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.BearerAuthData
 import hu.peltafen.onkormanyzatom.data.model.UtilityNotification
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
@@ -11,6 +12,7 @@ import hu.peltafen.onkormanyzatom.util.getDeviceId
 import hu.peltafen.onkormanyzatom.util.getError
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
+import hu.peltafen.onkormanyzatom.util.saveRefreshedToken
 import retrofit2.Call
 import retrofit2.HttpException
 
@@ -79,7 +81,7 @@ class UtilityNotificationsViewModel: ViewModel() {
             val refreshTokenRequest = Executor.authService.refreshToken(
                 RefreshTokenParams(
                     getDeviceId(),
-                    UserDBHelper.getRefreshToken() ?: ""
+                    UserDBHelper.refreshToken ?: ""
                 )
             ).executeForResult()
             if (refreshTokenRequest.isSuccess) {
@@ -109,11 +111,13 @@ class UtilityNotificationsViewModel: ViewModel() {
         // A failure still replaces both caches with empty lists, while the failure itself is
         // posted to observers.
         val data = res.getOrNull() ?: emptyList()
-        val sortedData = data.sortedWith(UtilityNotificationComparator())
+        val sortedData = data.sortedWith(StartDateDescendingComparator())
         allItems = sortedData
         affectedItems = data.filter { it.interesting }
         utilityData.postValue(res)
     }
+
+    private fun refreshTokenUpdate(r: Result<BearerAuthData?>) = saveRefreshedToken(r.getOrNull())
 
     fun getPublicUtilityById(id: Long,listener: (Result<UtilityNotification>) -> Unit) {
         onDefault(this) {

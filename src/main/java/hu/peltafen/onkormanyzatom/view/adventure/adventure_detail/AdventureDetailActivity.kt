@@ -19,7 +19,6 @@ import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsCompat
-import androidx.core.view.isLaidOut
 import androidx.core.view.updateLayoutParams
 import androidx.fragment.app.Fragment
 import hu.peltafen.onkormanyzatom.R
@@ -73,7 +72,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
      * The view model is built from the Parcelable extra under ADVENTURE. Starting this activity
      * without that extra throws here.
      */
-    override fun getDefaultViewModelProviderFactory(): AdventureViewModel.Factory {
+    override val defaultViewModelProviderFactory: AdventureViewModel.Factory get() {
         val adventure = intent.getParcelableExtra<Adventure>(ADVENTURE)
         return AdventureViewModel.Factory(adventure!!)
     }
@@ -92,7 +91,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         }
     }
 
-    private val adventure: Adventure
+    val adventure: Adventure
         get() {
             return viewModel.adventure
         }
@@ -737,7 +736,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
      * the SupervisorJob it does not cancel the other coroutines.
      */
     fun download3DAsync(task: Task): Deferred<Unit> = async {
-        download3D(task, this@AdventureDetailActivity)
+        download3DAsync(task, this@AdventureDetailActivity)
     }
 
     companion object {

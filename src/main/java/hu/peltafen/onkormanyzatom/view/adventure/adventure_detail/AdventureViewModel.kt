@@ -29,7 +29,7 @@ class AdventureViewModel constructor(val adventure: Adventure) : ViewModel() {
 
     val listPoints get() = adventure.points
 
-    val points: LiveData<List<Point>>
+    val points: MutableLiveData<List<Point>>
         get() = mutablePoints
 
     fun fetchPoints() {
@@ -123,7 +123,7 @@ class AdventureViewModel constructor(val adventure: Adventure) : ViewModel() {
     fun downloadFile(url: String, file: File, listener: (Result<File>) -> Unit) {
         cancelChildren()
         onDefault(this) {
-            downloadFileTask(url, listener, file)
+            downloadFile(url, listener, file)
         }
     }
 
@@ -136,7 +136,7 @@ class AdventureViewModel constructor(val adventure: Adventure) : ViewModel() {
         val fileName = adventure.gpx.substring(adventure.gpx.lastIndexOf("/"))
         val file = File(dir, fileName)
         onDefault(this) {
-            downloadGpxTask(file, url, listener)
+            downloadGPX(file, url, listener)
         }
     }
 

@@ -21,7 +21,7 @@ suspend fun AdventureViewModel.downloadGPX(gpxFile: File, url: String, listener:
         val gpx = if (gpxFile.exists()) gpxFile.absolutePath.parseGPX() else url.parseGPX()
 
         onUI {
-            parseGPXOnUI(listener, gpx)
+            parseGPXOnUI(listener, gpx!!)
         }
     }
 }

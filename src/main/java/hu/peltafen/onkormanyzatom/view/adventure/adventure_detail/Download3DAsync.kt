@@ -23,7 +23,7 @@ suspend fun CoroutineScope.download3DAsync(
     activity: AdventureDetailActivity
 ) {
     onUI {
-        showProgressOnUi(activity)
+        activity.showDownloadProgressDialog()
     }
 
     // Throws if the task has no resource, so callers must pass only tasks that carry one.
@@ -51,7 +51,7 @@ suspend fun CoroutineScope.download3DAsync(
 
     val requestDownload = kotlin.runCatching {
         async {
-            downloadResourceFile(resource)
+            measureDownloadSize(resource)
         }
     }
     updateProgress2(activity.getString(R.string.dialog_downloading))
@@ -71,7 +71,7 @@ suspend fun CoroutineScope.download3DAsync(
         ?.also {
             activity.downloadRequest = null
             onUI {
-                resetDownloadRequest(activity)
+                activity.showProcessingProgress()
             }
 
             val writingResponse = writeToFile(
@@ -80,19 +80,19 @@ suspend fun CoroutineScope.download3DAsync(
             )
             // Unpacks only a fully written zip; a failed write shows an error instead.
             if (writingResponse) {
-                unpackZip(destinationZipFile)
+                destinationZipFile.unpackZip()
 
                 onUI {
-                    finishUnpack(activity, task, destinationZipFile)
+                    activity.finishDownloadedAsset(task, destinationZipFile)
                 }
             } else {
                 onUI {
-                    showUnpackError()
+                    activity.hideProgressFirst()
                 }
             }
         }
     // Runs on every path, including failures, so progress never stays visible.
     onUI {
-        hideProgressOnUi()
+        activity.hideProgressSecond()
     }
 }

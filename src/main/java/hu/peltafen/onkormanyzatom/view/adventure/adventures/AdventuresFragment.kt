@@ -84,7 +84,7 @@ class AdventuresFragment :
         setupViews()
         observeData()
 
-        onToolbarExtraChanged(this)
+        onToolbarExtraChanged()
     }
 
     /**
@@ -117,7 +117,7 @@ class AdventuresFragment :
                 }
             } else {
                 info.result.forEach { adventure ->
-                    adventure.isDownloaded = !getAdventureImageDir(requireContext(), adventure.id)
+                    adventure.downloaded = !getAdventureImageDir(requireContext(), adventure.id)
                         .listFiles()
                         .isNullOrEmpty()
                 }
@@ -173,7 +173,7 @@ class AdventuresFragment :
                         // is left behind to count as downloaded.
                         viewModel.cancelDownload()
                         getAdventureDir(requireContext(), item.id).deleteRecursively()
-                        item.isDownloaded = false
+                        item.downloaded = false
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -181,8 +181,8 @@ class AdventuresFragment :
                 viewModel.downloadFile(item.id, item.offlineZipUrl, file) { result ->
                     hideProgress()
                     // Only a successful result marks the item; on failure the dialog just closes.
-                    result.getOrNull()?.let {
-                        item.isDownloaded = true
+                    result.getOrNull()?.takeIf { it }?.let {
+                        item.downloaded = true
                         adapter.notifyItemChanged(position)
                     }
                 }
@@ -202,7 +202,7 @@ class AdventuresFragment :
                 // Removing deletes the adventure's whole directory, including its images, so the
                 // row reads as not downloaded afterwards.
                 getAdventureDir(requireContext(), item.id).deleteRecursively()
-                item.isDownloaded = false
+                item.downloaded = false
                 adapter.notifyItemChanged(position)
             }
         }
@@ -227,7 +227,7 @@ class AdventuresFragment :
             // This reads the database again, so the toolbar icon and list change only once nothing
             // is left unsynced.
             if (isAdventuresSynced) {
-                onToolbarExtraChanged(this)
+                onToolbarExtraChanged()
                 viewModel.fetchAdventures()
             } else {
                 Toast

@@ -62,7 +62,7 @@ class ArTaskFragment : BaseFragment<FragmentAdventureArTaskBinding>(), OnItemCli
     }
 
     private fun handleNewTask() {
-        currentTask?.isCompleted = true
+        currentTask?.completed = true
     }
 
     private fun openLink(url: String) {

@@ -88,7 +88,7 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.AnswersViewHolder>() {
                     id = answer.id.toInt()
                     // Reset before addListener is attached, so this cannot overwrite
                     // answer.checked. The stored state is shown by the branch below instead.
-                    isChecked = false
+                    checked = false
                     text = answer.answer
                     addListener { _, checked ->
                         answer.checked = checked
@@ -97,7 +97,7 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.AnswersViewHolder>() {
                         if (checked) {
                             this@AnswersViewHolder.binding.radioButtonContainer.forEach {
                                 if (it != this && it is CheckView) {
-                                    it.isChecked = false
+                                    it.checked = false
                                     it.setBackgroundColor(
                                         ContextCompat.getColor(
                                             this@AnswersViewHolder.binding.root.context,

@@ -9,7 +9,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTube
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.model.adventure.CompletableTask
 import hu.peltafen.onkormanyzatom.data.model.adventure.Task
-import hu.peltafen.onkormanyzatom.data.model.youtube.getVideoState
+import hu.peltafen.onkormanyzatom.data.model.youtube.videoState
 import hu.peltafen.onkormanyzatom.databinding.FragmentAdventureVideoTaskBinding
 import hu.peltafen.onkormanyzatom.util.getIdFromYoutubeUrl
 import hu.peltafen.onkormanyzatom.util.OnItemClickListener
@@ -38,7 +38,7 @@ class VideoTaskFragment : BaseFragment<FragmentAdventureVideoTaskBinding>(),
      */
     private val youtubeFullScreenContract = registerForActivityResult(VideoStateContract()) {
         if (it != null) {
-            youtubePlayer.seekTo(it.currentPosition)
+            youtubePlayer.seekTo(it.currentPosition.toFloat())
             if (it.isPlaying) youtubePlayer.play() else youtubePlayer.pause()
         }
     }
@@ -77,7 +77,7 @@ class VideoTaskFragment : BaseFragment<FragmentAdventureVideoTaskBinding>(),
         // Inline fullscreen is left at once and a separate activity shows the video, starting from
         // the tracked state.
         binding.youtubePlayer.exitFullScreen()
-        youtubeFullScreenContract.launch(youtubeTracker.getVideoState())
+        youtubeFullScreenContract.launch(youtubeTracker.videoState)
     }
 
     override fun onYouTubePlayerExitFullScreen() {

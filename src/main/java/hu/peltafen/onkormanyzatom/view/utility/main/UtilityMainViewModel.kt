@@ -35,10 +35,10 @@ class UtilityMainViewModel : ViewModel() {
                 .onFailure { utilities.postValue(Result.failure(it)) }
                 .onSuccess {
                     // Non-2xx responses become an HttpException failure; a 2xx response with no
-                    // body gives a null list, which the fragment shows as empty.
+                    // body gives an empty list.
                     utilities.postValue(
                         if (it.isSuccessful)
-                            Result.success(it.body())
+                            Result.success(it.body() ?: emptyList())
                         else
                             Result.failure(HttpException(it))
                     )
