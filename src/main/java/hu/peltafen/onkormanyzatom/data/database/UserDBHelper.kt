@@ -5,7 +5,9 @@ import hu.peltafen.onkormanyzatom.data.model.CityCard
 import hu.peltafen.onkormanyzatom.data.model.NotificationAddress
 import hu.peltafen.onkormanyzatom.data.model.UserData24
 import hu.peltafen.onkormanyzatom.data.model.UserType
+import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.LoginResponse
+import hu.peltafen.onkormanyzatom.data.service.UpdateUserDataParams
 import hu.peltafen.onkormanyzatom.util.forFirstRow
 import hu.peltafen.onkormanyzatom.util.getNow
 import hu.peltafen.onkormanyzatom.util.insert
@@ -13,6 +15,7 @@ import hu.peltafen.onkormanyzatom.util.asList
 import hu.peltafen.onkormanyzatom.util.query
 import hu.peltafen.onkormanyzatom.util.update
 import hu.peltafen.onkormanyzatom.util.useAsList
+import retrofit2.HttpException
 import kotlin.ReplaceWith
 
 object UserDBHelper {
@@ -69,6 +72,24 @@ object UserDBHelper {
 
     fun updateUserData(data: UserData24) {
         userData = data
+    }
+
+    /**
+     * Sends the profile fields to the server and returns the user it sends back; the stored copy is
+     * not changed here. Blocks the calling thread.
+     */
+    fun updateUserData(
+        name: String,
+        birthDate: Long?,
+        birthPlace: String?,
+        gender: String?,
+        phoneNumber: String?
+    ): Result<UserData24> = runCatching {
+        val response = Executor.userService.updateUserData(
+            UpdateUserDataParams(name, birthDate, birthPlace, gender, phoneNumber)
+        ).execute()
+        if (!response.isSuccessful) throw HttpException(response)
+        response.body()!!
     }
 
     /**

@@ -2,8 +2,11 @@ package hu.peltafen.onkormanyzatom.data.model
 
 import androidx.annotation.StringDef
 import com.google.gson.annotations.SerializedName
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.data.service.UpdateNotificationSettingsParam
 import hu.peltafen.onkormanyzatom.data.service.UserResponse
 import hu.peltafen.onkormanyzatom.util.hyphenDateFormat
+import retrofit2.HttpException
 import java.util.Date
 import kotlin.annotation.AnnotationRetention
 import kotlin.annotation.Retention
@@ -50,6 +53,22 @@ data class UserData24(
      * Case-insensitive substring check, so "Email" also counts as an email login.
      */
     fun isEmailLogin() = loginType.contains(LOGIN_EMAIL, true)
+
+    /**
+     * Sends the notification choices to the server and returns the user it sends back. Blocks the
+     * calling thread; throws on a network error or a non-2xx response.
+     */
+    fun updateNotifications(
+        typeIds: List<Int>,
+        organizationIds: List<Int>,
+        notificationPlaces: List<NotificationAddress>
+    ): UserData24 {
+        val response = Executor.userService.updateUserNotificationData(
+            UpdateNotificationSettingsParam(typeIds, organizationIds, notificationPlaces)
+        ).execute()
+        if (!response.isSuccessful) throw HttpException(response)
+        return response.body()!!
+    }
 
     companion object {
         private fun convertOldBirthDate(bd: String?): Long? {

@@ -88,7 +88,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
      */
     private val hasImage get() = viewModel.hasImage
     private var isCameraOpen: Boolean = false
-    private lateinit var cameraFragment: AddProblemCameraFragment
+    internal lateinit var cameraFragment: AddProblemCameraFragment
     private var progressDialog: Dialog? = null
     /**
      * Only records the last value passed to setNextBtn. The button itself stays clickable, and the
@@ -237,7 +237,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
      * exactly 25 shows high and exactly 50 shows medium. Values above 50 and negative values fall
      * to low.
      */
-    private fun setSignalData(accuracy: Float) {
+    internal fun setSignalData(accuracy: Float) {
         when {
             accuracy in 0f..25f -> binding.signalStrength.setImageResource(R.drawable.ic_gps_high)
             accuracy in 25f..50f -> binding.signalStrength.setImageResource(R.drawable.ic_gps_medium)
@@ -267,7 +267,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
         binding.previous.isEnabled = false
 
         viewModel.run {
-            val userPhoneNumber = UserDBHelper.getPhoneNumber()
+            val userPhoneNumber = UserDBHelper.phoneNumber
             // The phone number dialog appears only when no number is stored and the preference
             // still allows it. The report is sent after the dialog either way. A null answer
             // simply skips storing a number.
@@ -319,7 +319,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
         }
     }
 
-    private fun nOnReportResponse(result: Result<Any?>) {
+    internal fun nOnReportResponse(result: Result<Any?>) {
         // launchWhenResumed defers the UI updates and dialogs until the activity is resumed. This
         // keeps them from appearing while it is in the background.
         lifecycleScope.launchWhenResumed {
@@ -540,7 +540,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
                 setFragmentToFull(false)
                 // On the last step, the next button looks enabled only after the policy is
                 // accepted, and it turns into the submit button.
-                setNextBtn(viewModel.isEulaAccepted())
+                setNextBtn(viewModel.isEulaAccepted)
                 binding.next.setText(R.string.add_problem_report_problem)
                 binding.next.updateCompoundDrawables(right = R.drawable.ic_check)
                 binding.back.visibility = View.VISIBLE
@@ -671,9 +671,8 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
             layoutParams = (layoutParams as ViewGroup.MarginLayoutParams).apply {
                 topMargin = getDp16()
                 bottomMargin = insets.getInsets(WindowInsetsCompat.Type.systemBars()).bottom + getDp16()
-                viewModel.setBottomMargin(
+                viewModel.bottomMargin =
                     bottomMargin + height + getDp16()
-                )
             }
         }
     }
@@ -767,7 +766,7 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
                     }
                 }
                 is IdentifyProblemLocationFragment -> {
-                    if (!viewModel.isEulaAccepted()) {
+                    if (!viewModel.isEulaAccepted) {
                         showMessageDialog(
                             this@AddProblemActivity,
                             message = R.string.problem_report_policy_not_accepted

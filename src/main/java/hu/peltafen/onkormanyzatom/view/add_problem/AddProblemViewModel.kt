@@ -72,7 +72,7 @@ class AddProblemViewModel(
         selectedCategoryData.postValue(category)
     }
 
-    private fun decodeImage(image: File, quality: Int): String? = runCatching {
+    internal fun decodeImage(image: File, quality: Int): String? = runCatching {
         decodeImageFile(image, quality)
     }.getOrElse {
         // On failure, decoding retries with quality lowered by 20 but never below 30; a failure at
@@ -400,7 +400,7 @@ class AddProblemViewModel(
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun isMockLoginResponse(rsp: RpcResponse<*>): Boolean = false
+    internal fun isMockLoginResponse(rsp: RpcResponse<*>): Boolean = false
 
     @Suppress("UNUSED_PARAMETER")
     class Factory(

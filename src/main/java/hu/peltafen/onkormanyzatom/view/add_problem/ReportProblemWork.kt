@@ -17,6 +17,20 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
+// Encodes the image as base64, lowering the quality on failure; null when it cannot be encoded.
+private val imageTask: (AddProblemViewModel, File) -> String? = { viewModel, image ->
+    viewModel.decodeImage(image, 90)
+}
+
+// Looks up the address of the marked position.
+private val addressTask: (AddProblemViewModel, Geocoder) -> Result<List<Address>> = { viewModel, geocoder ->
+    runCatching {
+        viewModel.markedCoordinates.value!!.let {
+            geocoder.getFromLocation(it.latitude, it.longitude, 1).orEmpty()
+        }
+    }
+}
+
 /**
  * Encodes the image and geocodes the marked position in parallel, builds the
  * [ProblemParams], signs them with MIGZ and sends the report. The outcome is

@@ -117,8 +117,10 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
         }
 
         map.setOnMapClickListener(this::onMapClick)
-        // The marker and the camera-target bounds are applied 500 ms after setup, not immediately.
+        // The bounds, the marker and the camera-target bounds are applied 500 ms after setup, not
+        // immediately.
         Handler().postDelayed({
+            drawBounds()
             map.addMarker(marker)
             if (isBlocked) {
                 map.setLatLngBoundsForCameraTarget(circle.toLatLngBounds())
@@ -178,8 +180,8 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
     }
 
     override fun onDestroyView() {
-        // Fragment-specific map cleaning
-        map.clear()
+        // Fragment-specific map cleaning; the map is set only once it has loaded
+        if (::map.isInitialized) map.clear()
         super.onDestroyView()
     }
 }

@@ -9,6 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.Representative
 import hu.peltafen.onkormanyzatom.data.model.RepresentativeMapItem
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.onDefault
+import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.HttpException
 
 class RepresentativeMapViewModel : ViewModel() {
@@ -58,8 +59,10 @@ class RepresentativeMapViewModel : ViewModel() {
   fun getRepresentativeById(id: Long, listener: (Result<Representative>) -> Unit) {
     onDefault {
       val call = Executor.representativeService.getRepresentativeBy(id)
-      // Errors thrown by execute reach the listener as a failure instead of propagating.
-      runCatching { call.execute() }
+      // Errors thrown by execute reach the listener as a failure instead of propagating. The
+      // listener runs on the main thread.
+      val result = runCatching { call.execute() }
+      onUI { result
         .onFailure { listener(Result.failure(it)) }
         .onSuccess { response ->
           if (!response.isSuccessful) {
@@ -70,6 +73,7 @@ class RepresentativeMapViewModel : ViewModel() {
             listener(Result.success(response.body()) as Result<Representative>)
           }
         }
+      }
     }
   }
 }

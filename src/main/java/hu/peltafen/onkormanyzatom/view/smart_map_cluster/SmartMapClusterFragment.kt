@@ -31,7 +31,7 @@ class SmartMapClusterFragment : BaseFragment<FragmentSmartMapClusterBinding>(),
         fun newIntance(cards: Collection<CityCard>): SmartMapClusterFragment {
             return SmartMapClusterFragment().apply {
                 arguments = bundleOf(
-                    CARDS to cards
+                    CARDS to ArrayList(cards)
                 )
             }
         }
@@ -75,7 +75,7 @@ class SmartMapClusterFragment : BaseFragment<FragmentSmartMapClusterBinding>(),
         super.onViewCreated(view, savedInstanceState)
 
         binding.adapter = adapter
-        binding.itemDecoration = SpaceItemDecoration(0, 0, 0, 7)
+        binding.itemDecoration = SpaceItemDecoration(0, 0, 7)
         binding.back.setOnClickListener { activity?.onBackPressed() }
 
         adapter.submitList(cityCards)

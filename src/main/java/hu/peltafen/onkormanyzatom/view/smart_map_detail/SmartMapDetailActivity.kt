@@ -313,14 +313,14 @@ class SmartMapDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
         barcodes.forEach { qrCode ->
             viewModel.getDataByQr(qrCode) {
                 it.onSuccess { data ->
-                    if (data.name != cityCard.title) {
+                    if (data?.name != cityCard.title) {
                         showMessageDialog(
                             this,
                             null,
                             getString(R.string.club_card_redeem_invalid_qr)
                         )
                     } else {
-                        onSuccess(data, qrCode)
+                        onSuccess(data!!, qrCode)
                     }
                 }
                 it.onFailure {

@@ -50,7 +50,7 @@ class SmartMapFilterFragment : BaseFragment<FragmentSmartMapFilterBinding>(),
      */
     private fun isFirstStart() = arguments?.getBoolean(IS_FIRST_START, false) ?: false
 
-    private val itemSpace by lazy { SpaceItemDecoration(sab = 60) }
+    private val itemSpace by lazy { SpaceItemDecoration(lastSpace = 60) }
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         // Only the bottom padding follows the system bars; the other sides keep their current

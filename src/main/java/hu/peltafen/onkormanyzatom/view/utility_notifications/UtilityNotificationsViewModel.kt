@@ -121,11 +121,11 @@ class UtilityNotificationsViewModel: ViewModel() {
 
     fun getPublicUtilityById(id: Long,listener: (Result<UtilityNotification>) -> Unit) {
         onDefault(this) {
-            // The listener is called only on success; an exception, HTTP error or null body
-            // returns without calling it.
-            val res = Executor.utilityService.getUtilityNotificationsBy(id).runCatching(Call<UtilityNotification>::execute).getOrNull() ?: return@onDefault
-            if (!res.isSuccessful) return@onDefault
-            listener(Result.success(res.body() ?: return@onDefault))
+            // The listener runs on the UI thread; an exception, HTTP error or null body reaches it
+            // as a failure.
+            val res = Executor.utilityService.getUtilityNotificationsBy(id).runCatching(Call<UtilityNotification>::execute)
+                .mapCatching { if (it.isSuccessful) it.body()!! else throw HttpException(it) }
+            onUI { listener(res) }
         }
     }
 }

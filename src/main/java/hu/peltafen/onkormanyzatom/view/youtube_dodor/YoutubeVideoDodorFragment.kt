@@ -49,7 +49,7 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
         super.onViewCreated(view, savedInstanceState)
         binding.recyclerView.applyFasterImageLoading(10)
         binding.adapter = adapter
-        binding.itemDecoration = SpaceItemDecoration(bottomSpace = 7)
+        binding.itemDecoration = SpaceItemDecoration(lastSpace = 7)
         binding.recyclerView.addOnScrollListener(scrollListener)
         binding.swipeRefresh.setOnRefreshListener {
             // Marking the listener as loading keeps scrolling from requesting another page while

@@ -198,7 +198,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
             binding.taskContainer.visibility = View.VISIBLE
             binding.root.postDelayed({
                 setConstraintTo(R.id.btn1)
-                openTaskContainer(taskHeights[0])
+                TaskPanelReveal(this).run()
             }, 100)
         }, 100)
     }

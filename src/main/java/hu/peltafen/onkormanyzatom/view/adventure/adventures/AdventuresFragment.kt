@@ -218,7 +218,6 @@ class AdventuresFragment :
                 ExistingWorkPolicy.KEEP,
                 workRequest as OneTimeWorkRequest
             )
-        WorkManager.getInstance(requireContext()).enqueue(workRequest)
 
         binding.progress = true
         // Check the sync state again after a fixed delay
