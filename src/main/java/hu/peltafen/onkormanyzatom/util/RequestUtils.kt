@@ -162,7 +162,7 @@ suspend fun <T : Any?> ViewModel.executeUserRequest(
                 // the refresh failure.
                 function(Result.failure(error))
             else {
-                val finalResult = runCatching { call.execute() }
+                val finalResult = runCatching { call.clone().execute() }
                 val finalException = finalResult.exceptionOrNull()
 
                 if(finalException != null) {
@@ -189,7 +189,7 @@ suspend fun <T> ViewModel.executeUserRpcRequest(
 ) {
     // Runs the call and turns HTTP and RPC errors into failures
     fun executeCall(): Result<T> =
-        call.runCatching { execute() }
+        (if (call.isExecuted) call.clone() else call).runCatching { execute() }
             .fold(
                 onSuccess = { response ->
                     when {

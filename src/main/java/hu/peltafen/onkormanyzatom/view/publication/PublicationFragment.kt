@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.database.PublicationsDBHelper
 import hu.peltafen.onkormanyzatom.data.model.Publication
 import hu.peltafen.onkormanyzatom.databinding.FragmentPublicationBinding
 import hu.peltafen.onkormanyzatom.util.publicationsDirectory
@@ -64,7 +65,11 @@ class PublicationFragment : BaseFragment<FragmentPublicationBinding>() {
         }
         viewModel.requirePdf(publicationsDirectory(requireContext()), publication!!) { result ->
             if (view == null) return@requirePdf
-            result.onSuccess { loadPdf(it) }
+            result.onSuccess {
+                // Recorded so the list's refresh can remove the file once the publication drops out.
+                PublicationsDBHelper.updatePublicationFile(publication, it.name)
+                loadPdf(it)
+            }
                 .onFailure {
                     binding.progressBar.isVisible = false
                     resolveNetworkError(it)

@@ -7,7 +7,7 @@ import android.util.Log
 class FirebaseCrashlytics private constructor() {
     private val keys = LinkedHashMap<String, Any>()
 
-    fun setCustomKey(key: String, value: String) = put(key, value)
+    fun setCustomKey(key: String, value: String?) = put(key, value.toString())
     fun setCustomKey(key: String, value: Boolean) = put(key, value)
     fun setCustomKey(key: String, value: Int) = put(key, value)
     fun setCustomKey(key: String, value: Long) = put(key, value)
@@ -29,7 +29,7 @@ class FirebaseCrashlytics private constructor() {
 }
 
 class KeyValueBuilder(private val crashlytics: FirebaseCrashlytics) {
-    fun key(key: String, value: String) = crashlytics.setCustomKey(key, value)
+    fun key(key: String, value: String?) = crashlytics.setCustomKey(key, value)
     fun key(key: String, value: Boolean) = crashlytics.setCustomKey(key, value)
     fun key(key: String, value: Int) = crashlytics.setCustomKey(key, value)
     fun key(key: String, value: Long) = crashlytics.setCustomKey(key, value)
