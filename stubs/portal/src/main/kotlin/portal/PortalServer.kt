@@ -1,6 +1,10 @@
 // Stand-in for the town's portal server (REST under api/v2.4, JSON-RPC at mobile-ws/v2.4, the files
-// the app downloads). A small HTTP server on this machine with in-memory state seeded from
-// stubs/portal/town.json; "{base}" in that file stands for the server's own address.
+// the app downloads, and the YouTube Data API and OSM polygon paths for base URLs pointed here).
+// A small HTTP server on this machine with in-memory state seeded from stubs/portal/town.json;
+// "{base}" in that file stands for the server's own address. Per-user state lives in the seeded
+// objects as id lists (readBy, viewedBy, connectedBy, completedBy, ...). Paths the app leaves open:
+// GET api/v2.4/auth/verify-email?email= verifies a registered address (the link is printed on
+// registration and resend); images posted with problem reports are served from files/uploads/.
 package portal
 
 import com.google.gson.GsonBuilder
@@ -8,19 +12,33 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.security.KeyStore
 import java.util.UUID
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
 
-class PortalServer(private val dataFile: File, private val filesDir: File, port: Int = 0) {
-    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+/**
+ * With [keyStore] (stubs/portal/portal-key.p12) it serves HTTPS, as the app expects of image, GPX and
+ * gallery URLs (it fetches only those starting with "https"); the client then trusts
+ * stubs/portal/portal-trust.p12 (javax.net.ssl.trustStore, password [STORE_PASSWORD]).
+ */
+class PortalServer(private val dataFile: File, private val filesDir: File, port: Int = 0, keyStore: File? = null) {
+    private val server: HttpServer = InetSocketAddress("127.0.0.1", port).let { address ->
+        if (keyStore == null) HttpServer.create(address, 0)
+        else HttpsServer.create(address, 0).apply { httpsConfigurator = HttpsConfigurator(sslContext(keyStore)) }
+    }
     val port: Int get() = server.address.port
     /** The address the app uses: a host name that the app's interceptors accept (see stubs/portal/hosts). */
-    val baseUrl: String get() = "http://isaszeg.localhost:$port/"
+    val baseUrl: String get() = "${if (server is HttpsServer) "https" else "http"}://isaszeg.localhost:$port/"
 
     private lateinit var data: JsonObject
     private val accessTokens = HashMap<String, Int>()
@@ -384,9 +402,17 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
             items("educationTrails").filter { it["adventureId"].asLong == m.id }.map { it.without("adventureId") }
         }
 
+        // The statement pages the app shows in a WebView (StatementDetailFragment): terms, privacy, accessibility, ecardpolicy.
+        route("GET", "statements/([a-z]+)") { _, m ->
+            val page = data.getAsJsonObject("statements").getAsJsonObject(m.groupValues[1]) ?: throw Failure(404, 404, "Nincs ilyen nyilatkozat")
+            val html = "<!DOCTYPE html><html lang=\"hu\"><head><meta charset=\"utf-8\"><title>${page["title"].asString}</title></head>" +
+                "<body><h1>${page["title"].asString}</h1>${page["html"].asString}</body></html>"
+            Reply(200, html.toByteArray(), "text/html; charset=utf-8")
+        }
+
         // JSON-RPC and files
         route("POST", "mobile-ws/v2.4") { r, _ -> rpc(r) }
-        route("GET", "files/(.+)") { _, m ->
+        route("GET|HEAD", "files/(.+)") { _, m ->
             val file = File(filesDir, m.groupValues[1]).canonicalFile
             if (!file.path.startsWith(filesDir.canonicalPath) || !file.isFile) throw Failure(404, 404, "Nincs ilyen fájl")
             Reply(200, file.readBytes(), fileTypes[file.extension] ?: "application/octet-stream")
@@ -422,7 +448,13 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
                 null, Unit -> Reply(204, ByteArray(0))
                 else -> Reply(200, gson.toJson(result).toByteArray())
             }
-        } catch (failure: Failure) {
+        } catch (e: Exception) {
+            val failure = when (e) {
+                is Failure -> e
+                // A body or query the server cannot read (bad JSON, a number that is not one, a field of the wrong type).
+                is JsonParseException, is NumberFormatException, is IllegalStateException, is UnsupportedOperationException -> Failure(400, 40001, "Hibás kérés: ${e.message}")
+                else -> Failure(500, 20002, "Szerverhiba: $e").also { e.printStackTrace() }
+            }
             val error = JsonObject().apply {
                 addProperty("code", failure.code)
                 addProperty("message", failure.message)
@@ -622,7 +654,7 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
     private fun points(): List<JsonObject> = items("adventures").flatMap { it.getAsJsonArray("points").map { p -> p.asJsonObject } }
 
     private fun tasks(point: JsonObject): List<JsonObject> =
-        point.getAsJsonObject("tasks")?.entrySet()?.filter { it.value.isJsonObject }?.map { it.value.asJsonObject } ?: emptyList()
+        point.get("tasks")?.takeIf { it.isJsonObject }?.asJsonObject?.entrySet()?.filter { it.value.isJsonObject }?.map { it.value.asJsonObject } ?: emptyList()
 
     private fun point(p: JsonObject, userId: Long?) = p.without("completedBy").apply {
         addProperty("completed", userId in p.ids("completedBy"))
@@ -681,8 +713,10 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
         listOf("email_message", "news_message", "questionnaires_message", "problems_message", "events_message", "problemsolver").forEach { addProperty(it, false) }
     }
 
+    /** One JSON-RPC call: the JSON body, or the "data" part of a multipart body. */
     private fun rpc(r: Request): JsonObject {
-        val call = json(r)
+        val call = if (r.headers["content-type"]?.startsWith("multipart/") != true) json(r)
+            else JsonParser.parseString(parts(r).firstOrNull { it.name == "data" }?.bytes?.toString(Charsets.UTF_8) ?: "{}").asJsonObject
         val params = call["params"]?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
         val reply = JsonObject().apply { addProperty("jsonrpc", "2.0"); addProperty("id", call["id"]?.asString ?: "0") }
         try {
@@ -725,10 +759,19 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
         private val fileTypes = mapOf("pdf" to "application/pdf", "gpx" to "application/gpx+xml", "zip" to "application/zip", "png" to "image/png",
             "jpg" to "image/jpeg", "sqlite" to "application/x-sqlite3", "html" to "text/html; charset=utf-8", "wav" to "audio/wav", "mp3" to "audio/mpeg")
 
-        /** Runs the server alone: PortalServer [port] (from the repository root). */
+        const val STORE_PASSWORD = "portal-stand-in"
+
+        private fun sslContext(keyStore: File): SSLContext {
+            val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, STORE_PASSWORD.toCharArray()) } }
+            val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, STORE_PASSWORD.toCharArray()) }
+            return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
+        }
+
+        /** Runs the server alone: PortalServer [port] [--https] (from the repository root). */
         @JvmStatic
         fun main(args: Array<String>) {
-            val server = PortalServer(File("stubs/portal/town.json"), File("stubs/portal/files"), args.firstOrNull()?.toInt() ?: 8080).start()
+            val keyStore = File("stubs/portal/portal-key.p12").takeIf { "--https" in args }
+            val server = PortalServer(File("stubs/portal/town.json"), File("stubs/portal/files"), args.firstOrNull { it != "--https" }?.toInt() ?: 8080, keyStore).start()
             println("portal stand-in at ${server.baseUrl}")
         }
     }

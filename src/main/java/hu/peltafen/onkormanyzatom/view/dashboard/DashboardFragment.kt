@@ -120,10 +120,10 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
     override fun getLayoutResId() = R.layout.fragment_dashboard_v2
 
     /**
-     * Read from ConfigDBHelper once, on first use. Later changes to menuModules are not seen by
+     * Read from ConfigDBHelper once, on first use. Later changes to visibleModules are not seen by
      * this fragment instance.
      */
-    private val m: List<Module> by lazy { ConfigDBHelper.menuModules }
+    private val m: List<Module> by lazy { ConfigDBHelper.visibleModules }
 
     private val menuItemDecoration by lazy { SpaceItemDecoration(resources.getDimensionPixelSize(R.dimen.dp_8)) }
     private val notificationAdapter by lazy { DashboardNotificationAdapter(this) }

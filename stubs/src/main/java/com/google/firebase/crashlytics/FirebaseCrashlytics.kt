@@ -16,6 +16,10 @@ class FirebaseCrashlytics private constructor() {
 
     private fun put(key: String, value: Any) = synchronized(keys) { keys[key] = value }
 
+    fun log(message: String) {
+        Log.i("Crashlytics", message)
+    }
+
     fun recordException(throwable: Throwable) {
         Log.w("Crashlytics", "recorded exception (keys: ${synchronized(keys) { keys.toMap() }})", throwable)
     }

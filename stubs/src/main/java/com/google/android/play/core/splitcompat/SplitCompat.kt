@@ -6,4 +6,7 @@ import android.content.Context
 object SplitCompat {
     @JvmStatic
     fun install(context: Context): Boolean = true
+
+    @JvmStatic
+    fun installActivity(context: Context): Boolean = true
 }
