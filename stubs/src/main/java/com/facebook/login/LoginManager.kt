@@ -25,7 +25,7 @@ class LoginManager private constructor() {
     }
 
     fun logIn(fragment: Fragment, permissions: Collection<String>) {
-        @Suppress("DEPRECATION", "MISSING_DEPENDENCY_SUPERCLASS", "MISSING_DEPENDENCY_SUPERCLASS_IN_TYPE_ARGUMENT")
+        @Suppress("DEPRECATION")
         fragment.startActivityForResult(Intent(fragment.requireContext(), FacebookActivity::class.java), REQUEST_CODE)
     }
 
