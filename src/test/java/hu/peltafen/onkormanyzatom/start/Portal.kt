@@ -3,11 +3,18 @@ package hu.peltafen.onkormanyzatom.start
 import java.io.File
 import portal.PortalServer
 
-/** The stand-in portal server, started once per JVM, with the app's base URLs pointed at it. */
+/** The stand-in portal server for the start and the tests, with the app's base URLs pointed at it. */
 object Portal {
-    val server: PortalServer by lazy {
+    private var current: PortalServer? = null
+
+    /** The running server; the first use starts it on a free port. */
+    val server: PortalServer get() = current ?: start(0)
+
+    /** Starts a server on the port (0: any free one), as after an outage when the port is known. */
+    fun start(port: Int): PortalServer = synchronized(this) {
         val dir = listOf(File("stubs/portal"), File("../stubs/portal")).first { it.isDirectory }
-        PortalServer(File(dir, "town.json"), File(dir, "files")).start().also {
+        PortalServer(File(dir, "town.json"), File(dir, "files"), port).start().also {
+            current = it
             for (key in listOf("portal.base_url", "portal.google_apis_base_url", "portal.osm_base_url")) {
                 System.setProperty(key, it.baseUrl)
             }

@@ -91,7 +91,7 @@ class Screen {
     private fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
 
     private fun idName(view: View): String? =
-        if (view.id == View.NO_ID || view.id == android.R.id.content) null
+        if (view.id == View.NO_ID || view.id == android.R.id.content || view.id ushr 24 == 0) null
         else runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull()
 
     private fun printView(view: View, depth: Int) {
@@ -107,6 +107,9 @@ class Screen {
         if (view is RecyclerView) println("  ".repeat(depth + 1) + "(${view.adapter?.itemCount ?: 0} rows)")
         if (view is ViewGroup) for (i in 0 until view.childCount) printView(view.getChildAt(i), if (id != null || text != null) depth + 1 else depth)
     }
+
+    /** The texts of every visible view, dialogs included. */
+    fun texts(): List<String> = roots().flatMap { all(it) }.mapNotNull { (it as? TextView)?.text?.toString() }
 
     private fun roots(): List<View> =
         visibleDialogs().mapNotNull { it.window?.decorView }.reversed() + listOfNotNull(top?.window?.decorView)

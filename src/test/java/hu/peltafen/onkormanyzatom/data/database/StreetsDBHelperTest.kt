@@ -4,19 +4,20 @@ import android.database.sqlite.SQLiteDatabase
 import org.robolectric.RuntimeEnvironment
 import android.content.Context
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import hu.peltafen.onkormanyzatom.start.AppTest
 
 /** The street picker of the registration reads the streets database that the app downloads. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = android.app.Application::class)
-class StreetsDBHelperTest {
+class StreetsDBHelperTest : AppTest() {
     private val context: Context = RuntimeEnvironment.getApplication()
 
+    @Before
     @After
     fun close() {
         StreetsDBHelper.getDb()?.close()
