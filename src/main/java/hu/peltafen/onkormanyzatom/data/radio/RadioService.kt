@@ -68,7 +68,7 @@ class RadioService : MediaBrowserServiceCompat() {
         super.onCreate()
 
         val radioActivityIntent = Intent(this, MainActivity::class.java)
-            .putExtra("type", "radio")
+            .putExtra("detailType", "radio")
             .let {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S)
                     PendingIntent.getActivity(
