@@ -45,7 +45,8 @@ class Screen {
         while (System.currentTimeMillis() < end) {
             val looper = shadowOf(Looper.getMainLooper())
             val busy = !looper.isIdle
-            looper.idle()
+            // the app's clock runs on with the host's: delayed work (timeouts, animations) comes due
+            looper.idleFor(java.time.Duration.ofMillis(100))
             if (followActivities()) quietSince = System.currentTimeMillis()
             if (busy) quietSince = System.currentTimeMillis()
             if (System.currentTimeMillis() - quietSince > quietMillis) break
@@ -138,7 +139,7 @@ class Screen {
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
             "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
             "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
-            "wait" -> Thread.sleep(1000)
+            "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
             else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait)")
         }
         settle()

@@ -17,6 +17,7 @@ class StartTest : AppTest() {
     fun guestReachesTheDashboardWithTheServersModulesAndWeather() {
         val screen = Screen()
         screen.launch(launcher)
+        screen.command("wait")
         screen.command("click next")
         assertTrue(screen.top is StartActivity && screen.find("login_anonymous") != null)
 
