@@ -28,6 +28,17 @@ class Screen {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    init {
+        // Android creates the manifest's content providers when the process starts; Robolectric
+        // leaves that to the host (androidx.startup's provider initialises WorkManager).
+        val info = RuntimeEnvironment.getApplication().packageManager
+            .getPackageInfo(RuntimeEnvironment.getApplication().packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+        info.providers?.filter { it.name.startsWith("androidx.startup") }?.forEach {
+            @Suppress("UNCHECKED_CAST")
+            Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+    }
+
     fun launch(intent: Intent) {
         val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component!!
@@ -139,8 +150,9 @@ class Screen {
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
             "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
             "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
+            "launch" -> launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait)")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch)")
         }
         settle()
         print()
