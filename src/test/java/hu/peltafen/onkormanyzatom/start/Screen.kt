@@ -25,6 +25,7 @@ import org.robolectric.shadows.ShadowToast
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var lastToast: String? = null
+    private val resultTo = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -69,18 +70,26 @@ class Screen {
         var changed = false
         val app = shadowOf(RuntimeEnvironment.getApplication())
         while (true) {
-            val next = stack.lastOrNull()?.let { shadowOf(it.get()).nextStartedActivity } ?: app.nextStartedActivity ?: break
+            val caller = stack.lastOrNull()?.get()
+            val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+            val next = forResult?.intent ?: app.nextStartedActivity ?: break
             if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
                 println("(started outside the app: ${next.action} ${next.data ?: ""})")
                 continue
             }
             launch(next)
+            if (forResult != null && forResult.requestCode >= 0) resultTo[stack.last()] = caller to next
             changed = true
         }
         val finished = stack.filter { it.get().isFinishing }
         for (controller in finished) {
             stack.remove(controller)
             controller.pause().stop().destroy()
+            // a screen started for a result hands it back to the one that asked, as Android does
+            resultTo.remove(controller)?.let { (caller, request) ->
+                val done = shadowOf(controller.get())
+                shadowOf(caller).receiveResult(request, done.resultCode, done.resultIntent)
+            }
             changed = true
         }
         if (finished.isNotEmpty()) stack.lastOrNull()?.restart()?.resume()
