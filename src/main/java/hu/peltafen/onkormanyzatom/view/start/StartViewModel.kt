@@ -5,10 +5,10 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.data.service.FacebookAuthParams
 import hu.peltafen.onkormanyzatom.data.service.GoogleAuthParams
 import hu.peltafen.onkormanyzatom.data.service.LoginResponse
+import hu.peltafen.onkormanyzatom.util.executeRequest
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import retrofit2.Call
-import retrofit2.HttpException
 
 /**
  * Runs the social signin calls of the login chooser. Each calls the listener exactly once, on the
@@ -23,26 +23,6 @@ class StartViewModel : ViewModel() {
         signin(Executor.authService.googleSignin(params), listener)
 
     private fun signin(call: Call<LoginResponse>, listener: (Result<LoginResponse>) -> Unit) = onDefault {
-        val result = runCatching {
-            call.execute()
-        }
-        result.fold(
-                onSuccess = { response ->
-                    if (response.isSuccessful) {
-                        onUI {
-                            listener(Result.success(response.body()!!))
-                        }
-                    } else {
-                        onUI {
-                            listener(Result.failure(HttpException(response)))
-                        }
-                    }
-                },
-                onFailure = {
-                    onUI {
-                        listener(Result.failure(it))
-                    }
-                }
-        )
+        executeRequest(call) { result -> onUI { listener(result.map { it!! }) } }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging: a push token made here and the set of subscribed topics;
+// Stand-in for Firebase Cloud Messaging: a push token made here; topic (un)subscriptions succeed;
 // messages reach the app's service through FirebaseMessagingService.deliver.
 package com.google.firebase.messaging
 
@@ -8,13 +8,12 @@ import java.util.UUID
 
 class FirebaseMessaging private constructor() {
     private val pushToken = "push-" + UUID.randomUUID()
-    private val topics: MutableSet<String> = java.util.Collections.synchronizedSet(LinkedHashSet())
 
     val token: Task<String> get() = Tasks.forResult(pushToken)
 
-    fun subscribeToTopic(topic: String): Task<Void?> = Tasks.forResult<Void?>(null).also { topics += topic }
+    fun subscribeToTopic(topic: String): Task<Void?> = Tasks.forResult<Void?>(null)
 
-    fun unsubscribeFromTopic(topic: String): Task<Void?> = Tasks.forResult<Void?>(null).also { topics -= topic }
+    fun unsubscribeFromTopic(topic: String): Task<Void?> = Tasks.forResult<Void?>(null)
 
     companion object {
         private val instance = FirebaseMessaging()
