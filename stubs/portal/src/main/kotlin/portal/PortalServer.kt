@@ -23,6 +23,7 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.security.KeyStore
 import java.util.UUID
+import java.security.Security
 import javax.net.ssl.KeyManagerFactory
 import javax.net.ssl.SSLContext
 
@@ -763,8 +764,14 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
 
         private fun sslContext(keyStore: File): SSLContext {
             val keys = KeyStore.getInstance("PKCS12").apply { keyStore.inputStream().use { load(it, STORE_PASSWORD.toCharArray()) } }
-            val managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(keys, STORE_PASSWORD.toCharArray()) }
-            return SSLContext.getInstance("TLS").apply { init(managers.keyManagers, null, null) }
+            val managers = KeyManagerFactory.getInstance("SunX509", "SunJSSE").apply { init(keys, STORE_PASSWORD.toCharArray()) }
+            // under Robolectric the first security provider is the app's (Conscrypt), and the JDK's TLS can't
+            // work through it: where Conscrypt is on the class path the server uses its TLS too
+            val conscrypt = Security.getProvider("Conscrypt") ?: runCatching {
+                Class.forName("org.conscrypt.OpenSSLProvider").getDeclaredConstructor().newInstance() as java.security.Provider
+            }.getOrNull()
+            return (if (conscrypt != null) SSLContext.getInstance("TLS", conscrypt) else SSLContext.getInstance("TLS", "SunJSSE"))
+                .apply { init(managers.keyManagers, null, null) }
         }
 
         /** Runs the server alone: PortalServer [port] [--https] (from the repository root). */
