@@ -124,7 +124,11 @@ def aapt(app_basedir, deps_target, app_target):
            "-S", os.path.join(root, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+    # Debian's aapt now and then exits with 249 and no message on a busy machine: the same call then passes
+    for attempt in range(3):
+        done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
+        if done.returncode != 249:
+            break
     if done.returncode != 0:
         sys.stdout.write("\n".join(l for l in done.stdout.splitlines() if "error" in l.lower()) + "\n")
         sys.exit(done.returncode)
