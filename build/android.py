@@ -13,6 +13,7 @@ import os
 import re
 import shutil
 import subprocess
+import time
 import sys
 import zipfile
 
@@ -125,10 +126,11 @@ def aapt(app_basedir, deps_target, app_target):
     for d in res_dirs:
         cmd += ["-S", d]
     # Debian's aapt now and then exits with 249 and no message on a busy machine: the same call then passes
-    for attempt in range(3):
+    for attempt in range(8):
         done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
         if done.returncode != 249:
             break
+        time.sleep(3)
     if done.returncode != 0:
         sys.stdout.write("\n".join(l for l in done.stdout.splitlines() if "error" in l.lower()) + "\n")
         sys.exit(done.returncode)

@@ -299,6 +299,19 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
             data.getAsJsonArray("problems").add(problem)
             null
         }
+        // The device's geocoding service (android.location.Geocoder, answered by the start's host
+        // from here): addresses of the seed's "addresses" by name, or the nearest one within 300 m.
+        route("GET", "geocode/search") { r, _ ->
+            val q = (r.query["q"] ?: "").lowercase()
+            items("addresses").filter { q.contains(it["street"].asString.lowercase()) }
+                .sortedByDescending { Regex("\\b${Regex.escape(it["houseNumber"].asString)}\\b").containsMatchIn(q) }
+        }
+        route("GET", "geocode/reverse") { r, _ ->
+            val lat = r.query["latitude"]?.toDouble() ?: throw Failure(400, 20002, "Hiányzó koordináta")
+            val lng = r.query["longitude"]?.toDouble() ?: throw Failure(400, 20002, "Hiányzó koordináta")
+            items("addresses").map { it to distanceKm(lat, lng, it["latitude"].asDouble, it["longitude"].asDouble) }
+                .filter { it.second <= 0.3 }.sortedBy { it.second }.map { it.first }
+        }
         route("GET", "files/uploads/(.+)") { _, m -> Reply(200, uploads[m.groupValues[1]] ?: throw Failure(404, 404, "Nincs ilyen fájl"), "image/jpeg") }
 
         // Questionnaires

@@ -26,6 +26,8 @@ class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var lastToast: String? = null
     private val resultTo = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+    /** The last request for a result that went outside the app (a chooser, a gallery): the asker and the intent. */
+    private var outside: Pair<Activity, Intent>? = null
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
@@ -72,8 +74,11 @@ class Screen {
         while (true) {
             val caller = stack.lastOrNull()?.get()
             val forResult = caller?.let { shadowOf(it).nextStartedActivityForResult }
+            // Robolectric records each start in both lists: take it from the other one too
+            if (forResult != null) app.nextStartedActivity
             val next = forResult?.intent ?: app.nextStartedActivity ?: break
             if (next.component?.packageName != RuntimeEnvironment.getApplication().packageName) {
+                if (forResult != null) outside = caller to next
                 println("(started outside the app: ${next.action} ${next.data ?: ""})")
                 continue
             }
@@ -96,6 +101,27 @@ class Screen {
         return changed
     }
 
+    private var answeredRequest: Any? = null
+    private val denials = HashMap<String, Int>()
+
+    /** The runtime permissions the top screen asks for and the user has not answered yet (Android's prompt). */
+    private fun permissionRequest() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredRequest }
+
+    /** The user's answer to the permission prompt; after a first denial Android offers a rationale, after a second none. */
+    private fun answerPermissions(granted: Boolean) {
+        val request = permissionRequest() ?: return println("(no permission asked)")
+        val controller = stack.last()
+        answeredRequest = request
+        val permissions = request.requestedPermissions
+        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
+        else permissions.forEach { denials[it] = (denials[it] ?: 0) + 1; shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(it, denials[it] == 1) }
+        val results = IntArray(permissions.size) { if (granted) android.content.pm.PackageManager.PERMISSION_GRANTED else android.content.pm.PackageManager.PERMISSION_DENIED }
+        // the prompt covers the screen: it is paused, gets the answer, and resumes
+        controller.pause()
+        controller.get().onRequestPermissionsResult(request.requestCode, permissions, results)
+        controller.resume()
+    }
+
     fun print() {
         val activity = top
         println("=== ${activity?.javaClass?.simpleName ?: "(no activity)"}")
@@ -104,6 +130,7 @@ class Screen {
             println("--- dialog")
             it.window?.decorView?.let { view -> printView(view, 1) }
         }
+        permissionRequest()?.let { println("--- permission prompt: ${it.requestedPermissions.joinToString()} (allow / deny)") }
         val toast = ShadowToast.getTextOfLatestToast()
         if (toast != null && toast != lastToast) println("--- toast: $toast")
         lastToast = toast
@@ -152,6 +179,24 @@ class Screen {
         if (view.visibility != View.VISIBLE) emptyList()
         else listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
 
+    /**
+     * The gallery's part: answers the app's pending content chooser with a file of stubs/portal/files,
+     * handed over as a content URI of the app's FileProvider (as a gallery hands a content URI).
+     */
+    private fun pick(name: String) {
+        val (caller, request) = outside ?: return println("(no chooser is open)")
+        val app = RuntimeEnvironment.getApplication()
+        val source = listOf(java.io.File("stubs/portal/files", name), java.io.File("../stubs/portal/files", name)).firstOrNull { it.isFile }
+            ?: return println("(no file $name)")
+        val provider = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
+            .providers!!.first { it.name == androidx.core.content.FileProvider::class.java.name }
+        if (app.contentResolver.acquireContentProviderClient(provider.authority) == null)
+            Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, provider.authority)
+        val file = java.io.File(app.cacheDir, "gallery/${source.name}").apply { parentFile!!.mkdirs(); source.copyTo(this, true) }
+        outside = null
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, provider.authority, file)))
+    }
+
     fun command(line: String) {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         when (words[0]) {
@@ -159,9 +204,12 @@ class Screen {
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
             "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
             "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
+            "pick" -> pick(line.trim().substringAfter(' ', ""))
             "launch" -> launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+            "scan" -> androidx.camera.lifecycle.ProcessCameraProvider.pointAt(line.trim().substringAfter(' ', "")).let { if (it == 0) println("(no camera is scanning)") }
+            "allow", "deny" -> answerPermissions(words[0] == "allow")
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch)")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>)")
         }
         settle()
         print()
