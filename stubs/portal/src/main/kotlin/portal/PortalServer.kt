@@ -109,7 +109,7 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
                 body["birthDate"]?.let { add("birthdate", it) }
                 body["birthPlace"]?.let { add("birthplace", it) }
                 body["gender"]?.let { add("gender", it) }
-                body["phoneNUmber"]?.let { add("phoneNumber", it) }
+                body["phoneNumber"]?.let { add("phoneNumber", it) }
             }
             println("portal: verification link for $email: ${baseUrl}api/v2.4/auth/verify-email?email=$email")
             data.getAsJsonArray("users").add(user)
@@ -352,7 +352,8 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
                 add("imageUrl", card["image"])
                 add("discount", card["discount"])
                 addProperty("discountCount", card.ids("redemptions").count { it == user["id"].asLong })
-                addProperty("userContributed", user["id"].asLong in card.ids("contributors"))
+                // null until the user has answered the contribution question for this partner
+                if (user["id"].asLong in card.ids("contributors") + card.ids("declined")) addProperty("userContributed", user["id"].asLong in card.ids("contributors"))
                 addProperty("userId", user["id"].asString)
             }
         }
@@ -367,7 +368,8 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
         }
         route("POST", "api/v2.4/city-card/contribution") { r, _ ->
             val user = user(r)
-            cardByQr(r).mark("contributors", user["id"].asLong, json(r)["userContributed"]?.asBoolean ?: true)
+            val contributed = json(r)["userContributed"]?.asBoolean ?: true
+            cardByQr(r).apply { mark("contributors", user["id"].asLong, contributed); mark("declined", user["id"].asLong, !contributed) }
             null
         }
         route("POST", "api/v2.4/city-card/subscription") { r, _ ->
@@ -472,7 +474,6 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
             val error = JsonObject().apply {
                 addProperty("code", failure.code)
                 addProperty("message", failure.message)
-                addProperty("detailMessage", failure.message)
             }
             Reply(failure.status, gson.toJson(JsonObject().apply { add("error", error) }).toByteArray())
         }
@@ -646,7 +647,7 @@ class PortalServer(private val dataFile: File, private val filesDir: File, port:
     }
 
     /** A partner: discountUsed and userContributed are the asking user's; guests get neither. */
-    private fun card(c: JsonObject, user: JsonObject?) = c.without("qrCode", "redemptions", "contributors").apply {
+    private fun card(c: JsonObject, user: JsonObject?) = c.without("qrCode", "redemptions", "contributors", "declined").apply {
         if (user != null) {
             addProperty("discountUsed", user["id"].asLong in c.ids("redemptions"))
             addProperty("userContributed", user["id"].asLong in c.ids("contributors"))

@@ -89,7 +89,8 @@ class GoogleLoginHelper(private val fragment: Fragment) {
 
         if (resultCode == Activity.RESULT_OK) {
             resolutionDone = true
-            callback?.let { startLogin(it) }
+            // the pending login is started again: startLogin drops a call while one is pending
+            callback?.let { this.callback = null; startLogin(it) }
         } else {
             invokeCallback(Result.failure(ApiException(Status(CommonStatusCodes.CANCELED))))
         }

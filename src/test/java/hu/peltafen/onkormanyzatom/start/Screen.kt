@@ -42,13 +42,15 @@ class Screen {
         }
     }
 
-    fun launch(intent: Intent) {
+    fun launch(intent: Intent, resultFor: Activity? = null) {
         val component = intent.component ?: RuntimeEnvironment.getApplication().packageManager
             .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!.component!!
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<Activity>
         stack.lastOrNull()?.pause()?.stop()
         stack.add(Robolectric.buildActivity(type, intent.setComponent(component)).setup())
+        // known before it settles: a screen may finish in its first moments (a sign-in chooser)
+        if (resultFor != null) resultTo[stack.last()] = resultFor to intent
         settle()
     }
 
@@ -82,8 +84,7 @@ class Screen {
                 println("(started outside the app: ${next.action} ${next.data ?: ""})")
                 continue
             }
-            launch(next)
-            if (forResult != null && forResult.requestCode >= 0) resultTo[stack.last()] = caller to next
+            launch(next, caller.takeIf { forResult != null && forResult.requestCode >= 0 })
             changed = true
         }
         val finished = stack.filter { it.get().isFinishing }
@@ -147,9 +148,9 @@ class Screen {
         val id = idName(view)
         val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
         val hint = (view as? EditText)?.hint?.toString()?.takeIf { text == null && !it.isNullOrBlank() }
-        val checked = (view as? CompoundButton)?.let { if (it.isChecked) "[x]" else "[ ]" }
-        if (id != null || text != null || hint != null) {
-            val parts = listOfNotNull(id?.let { "#$it" }, checked, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" })
+        val checked = (view as? CompoundButton)?.isChecked ?: (view as? hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView)?.checked
+        if (id != null || text != null || hint != null || checked != null) {
+            val parts = listOfNotNull(id?.let { "#$it" }, checked?.let { if (it) "[x]" else "[ ]" }, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" })
             println("  ".repeat(depth) + view.javaClass.simpleName + " " + parts.joinToString(" "))
         }
         if (view is RecyclerView) println("  ".repeat(depth + 1) + "(${view.adapter?.itemCount ?: 0} rows)")
@@ -197,19 +198,37 @@ class Screen {
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, provider.authority, file)))
     }
 
+    /** The device's position: a GPS fix at these coordinates, handed to the location listeners. */
+    private fun setLocation(lat: Double, lng: Double) {
+        val manager = RuntimeEnvironment.getApplication().getSystemService(android.location.LocationManager::class.java)
+        shadowOf(manager).simulateLocation(android.location.Location(android.location.LocationManager.GPS_PROVIDER).apply {
+            latitude = lat; longitude = lng; accuracy = 10f; time = System.currentTimeMillis()
+        })
+    }
+
+    /** As a finger's tap: a field that takes focus in touch mode gets it (a date field opens its picker then). */
+    private fun tap(view: View) {
+        if (view.isFocusableInTouchMode && !view.isFocused) view.requestFocus()
+        view.performClick()
+    }
+
     fun command(line: String) {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         when (words[0]) {
-            "click" -> find(line.trim().substringAfter(' ')).let { if (it == null) println("(nothing to click: ${words.drop(1).joinToString(" ")})") else it.performClick() }
+            "click" -> find(line.trim().substringAfter(' ')).let { if (it == null) println("(nothing to click: ${words.drop(1).joinToString(" ")})") else tap(it) }
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
             "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
             "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
             "pick" -> pick(line.trim().substringAfter(' ', ""))
+            "slide" -> (find(words[1]) as? android.widget.SeekBar)?.let { s -> val x = s.paddingLeft + (s.width - s.paddingLeft - s.paddingRight) * (words.getOrElse(2) { "0" }.toFloat() - s.min) / (s.max - s.min); listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { s.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, s.height / 2f, 0)) } } ?: println("(no slider ${words[1]})")
+            "tap" -> (find(words[1]) as? ViewGroup)?.getChildAt(words.getOrElse(2) { "0" }.toInt())?.performClick() ?: println("(no item ${words.drop(1).joinToString(" ")})")
             "launch" -> launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
             "scan" -> androidx.camera.lifecycle.ProcessCameraProvider.pointAt(line.trim().substringAfter(' ', "")).let { if (it == 0) println("(no camera is scanning)") }
             "allow", "deny" -> answerPermissions(words[0] == "allow")
+            "location" -> setLocation(words[1].toDouble(), words[2].toDouble())
+            "tapmap" -> roots().flatMap { all(it) }.filterIsInstance<com.google.android.gms.maps.MapView>().firstOrNull()?.getMapAsync { it.tap(com.google.android.gms.maps.model.LatLng(words[1].toDouble(), words[2].toDouble())) } ?: println("(no map)")
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>)")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>)")
         }
         settle()
         print()

@@ -135,14 +135,14 @@ object ArticlesDbHelper {
                             "headline_image" to article.headlineImage,
                             "thumbnail" to article.thumbnail,
                             "article" to article.article,
-                            "created" to article.timestamp,
+                            "created" to article.created,
                             "type" to article.type,
                             "youtube_link" to article.youtubeLink,
                             "link" to article.link,
                             "stream_url" to article.stream?.url,
                             "images" to article.images
                                 ?.takeIf { it.isNotEmpty() }
-                                ?.joinToString(",") { "\"$it\"" },
+                                ?.joinToString(","),
                             "category_id" to article.categoryId,
                             "featured" to article.featured,
                             "viewed" to article.viewed,

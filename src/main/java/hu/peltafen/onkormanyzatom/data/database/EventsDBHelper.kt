@@ -48,7 +48,7 @@ object EventsDBHelper {
             gdprTxt = it.getStringOrNull("gdpr_text"),
             gdpr_file = it.getStringOrNull("gdpr_file"),
             lat = it.getDoubleOrNull("lat"),
-            lng = it.getDoubleOrNull("lon"),
+            lng = it.getDoubleOrNull("lng"),
             image = it.getStringOrNull("image"),
             poster = if (it.isNull("poster")) null else Event.Poster(
                 it.getString(it.getColumnIndex("poster")),
@@ -88,7 +88,7 @@ object EventsDBHelper {
                     gdprTxt = it.getStringOrNull("gdpr_text"),
                     gdpr_file = it.getStringOrNull("gdpr_file"),
                     lat = it.getDoubleOrNull("lat"),
-                    lng = it.getDoubleOrNull("lon"),
+                    lng = it.getDoubleOrNull("lng"),
                     image = it.getStringOrNull("image"),
                     poster = if (it.isNull("poster")) null else Event.Poster(
                         it.getString(it.getColumnIndex("poster")),

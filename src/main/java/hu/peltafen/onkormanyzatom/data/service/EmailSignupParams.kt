@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.service
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 data class EmailSignupParams(
     val email: String,
@@ -10,7 +11,7 @@ data class EmailSignupParams(
     val birthDate: Long? = null,
     val birthPlace: String? = null,
     val gender: String? = null,
-    val phoneNUmber: String? = null):SignupParams()
+    @SerializedName("phoneNumber") val phoneNUmber: String? = null):SignupParams()
 {
     override fun describeContents() = 0
 

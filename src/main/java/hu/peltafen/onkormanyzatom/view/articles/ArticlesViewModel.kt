@@ -21,6 +21,7 @@ import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 import retrofit2.HttpException
 
 class ArticlesViewModel : ViewModel() {
@@ -123,6 +124,8 @@ class ArticlesViewModel : ViewModel() {
             }.onFailure {
                 articles.postValue(ResultInfo(articlesMap[category] ?: ArticlesDbHelper.getArticles(category.id), it))
             }.onSuccess { list ->
+                // A fetch cancelled by a newer one (reset, category change) adds nothing.
+                ensureActive()
                 val page = list.orEmpty()
                 pagingConfig.onUpdate(page)
                 val loaded = articlesMap[category].orEmpty() + page

@@ -18,6 +18,7 @@ import hu.peltafen.onkormanyzatom.util.onUI
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
 
 import retrofit2.HttpException
 
@@ -101,6 +102,8 @@ class TrafficInfoViewModel : ViewModel() {
                 // apart from no results.
                 articlesMutable.postValue(ResultInfo(mutableListOf()))
             }.onSuccess {
+                // A fetch cancelled by a newer one (reset) adds nothing.
+                ensureActive()
                 // Every returned article is tagged NONE, whatever category is selected.
                 it?.forEach { article -> article.category = Article.Category.NONE }
                 // The page is added to the category's list and the paging key moves past it.

@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.view.city_card_redeem
 import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
+import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -40,6 +41,17 @@ class CityCardRedeemFragment : BaseFragment<FragmentClubCardRedeemBinding>() {
 
     private fun setupViews() {
         binding.ready.setOnClickListener { onBackPressed() }
+        binding.cancel.setOnClickListener { onBackPressed() }
+        binding.redeem.setOnClickListener {
+            viewModel.discountRedemption(qrCode) { result ->
+                result.onFailure { resolveNetworkError(it) }
+                result.onSuccess {
+                    binding.redeem.isVisible = false
+                    binding.cancel.isVisible = false
+                    binding.message.text = getString(R.string.city_card_redeem_done, it.discountCount)
+                }
+            }
+        }
     }
 
     companion object {

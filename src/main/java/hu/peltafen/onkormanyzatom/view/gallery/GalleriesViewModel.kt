@@ -141,7 +141,7 @@ class GalleriesViewModel : ViewModel() {
                 )
                 .onFailure { throwable ->
                     categoriesData.postValue(
-                        categoriesData.value!!.continueWithError(throwable)
+                        categoriesData.value.continueWithError(throwable)
                     )
                 }
                 .onSuccess { categoriesData.postValue(ResultInfo(it)) }

@@ -87,7 +87,8 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
     private fun next() {
         val adapter = adapter ?: return
         val position = binding.viewPager.currentItem
-        if (!adapter.canContinue(position)) return
+        // The results are read only: nothing to check before moving on.
+        if (!adapter.questionnaire.isResult && !adapter.canContinue(position)) return
         when {
             position < adapter.itemCount - 1 -> binding.viewPager.currentItem = position + 1
             adapter.questionnaire.isResult -> finish()

@@ -23,6 +23,8 @@ class SliderQuestionViewHolder(b: LayoutAnswerSliderBinding) :
 		// reach it.
 		binding.slider.setOnSeekBarChangeListener(null)
 		super.bind(question, answer, isResult)
+		// The slider's max is bound now, before its progress is set below.
+		binding.executePendingBindings()
 		this.answer = answer
 		binding.value.text = answer.value
 		binding.slider.setOnSeekBarChangeListener { view, value, fromUser ->
@@ -90,7 +92,7 @@ class SliderQuestionViewHolder(b: LayoutAnswerSliderBinding) :
 			binding.displayAverageValue.text = answerItem.average.toString()
 		}
 		if (answerItem?.answer != null && !answerItem.answer.isNullOrEmpty()) {
-			binding.slider.progress = answerItem.answer!!.toInt()
+			binding.slider.progress = answerItem.answer!!.toInt() - answerItem.minValue!!
 			binding.displayValue.text = answerItem.answer
 		}
 		binding.slider.isEnabled = false
