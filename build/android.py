@@ -13,7 +13,6 @@ import os
 import re
 import shutil
 import subprocess
-import time
 import sys
 import zipfile
 
@@ -30,6 +29,9 @@ def unpack(target):
     for name in sorted(os.listdir(files)):
         path = os.path.join(files, name)
         if name.startswith("android-all-"):
+            # made once, like the AARs below: aapt calls of other builds may be reading it
+            if os.path.exists(os.path.join(target, "framework.apk")):
+                continue
             with zipfile.ZipFile(path) as src, zipfile.ZipFile(os.path.join(target, "framework.apk"), "w") as apk:
                 for entry in ("resources.arsc", "AndroidManifest.xml"):
                     apk.writestr(entry, src.read(entry))
@@ -125,12 +127,7 @@ def aapt(app_basedir, deps_target, app_target):
            "-S", os.path.join(root, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]
-    # Debian's aapt now and then exits with 249 and no message on a busy machine: the same call then passes
-    for attempt in range(8):
-        done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
-        if done.returncode != 249:
-            break
-        time.sleep(3)
+    done = subprocess.run(cmd, stdout=subprocess.PIPE, stderr=subprocess.STDOUT, text=True)
     if done.returncode != 0:
         sys.stdout.write("\n".join(l for l in done.stdout.splitlines() if "error" in l.lower()) + "\n")
         sys.exit(done.returncode)

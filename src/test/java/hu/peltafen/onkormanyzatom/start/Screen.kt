@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.util.ReflectionHelpers
+import android.os.IBinder
 import org.robolectric.shadows.ShadowToast
 
 /**
@@ -31,6 +34,9 @@ class Screen {
 
     val top: Activity? get() = stack.lastOrNull()?.get()
 
+    /** The services the app has bound, created as Android would on the first bind. */
+    val services = ArrayList<android.app.Service>()
+
     init {
         // Android creates the manifest's content providers when the process starts; Robolectric
         // leaves that to the host (androidx.startup's provider initialises WorkManager).
@@ -39,6 +45,24 @@ class Screen {
         info.providers?.filter { it.name.startsWith("androidx.startup") }?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<android.content.ContentProvider>, it.authority)
+        }
+        // Android creates a bound service when the app first binds it and hands back its onBind
+        // binder: each manifest service is bound through a binder that does so on first use.
+        val app = RuntimeEnvironment.getApplication()
+        app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_SERVICES).services?.forEach {
+            val name = android.content.ComponentName(app.packageName, it.name)
+            val bind = Intent(shadowOf(app.packageManager).getIntentFiltersForService(name).firstOrNull()?.getAction(0)).setComponent(name)
+            val binder by lazy { Robolectric.buildService(Class.forName(it.name) as Class<android.app.Service>, bind).create().get().also { services += it }.onBind(bind)!! }
+            val proxy = java.lang.reflect.Proxy.newProxyInstance(IBinder::class.java.classLoader, arrayOf(IBinder::class.java)) { self, m, args ->
+                if (m.declaringClass == Any::class.java) (if (m.name == "equals") self === args[0] else m.invoke(name, *(args ?: emptyArray())))
+                else m.invoke(binder, *(args ?: emptyArray()))
+            } as IBinder
+            shadowOf(app).setComponentNameAndServiceForBindService(name, proxy)
+        }
+        // The device's media player plays what its URL serves: a source that answers is playable.
+        ShadowMediaPlayer.setMediaInfoProvider { source ->
+            val url = ReflectionHelpers.getField<Any>(source, "dataSource").toString()
+            runCatching { java.net.URL(url).openStream().use { it.read() } }.map { ShadowMediaPlayer.MediaInfo(Int.MAX_VALUE, 0) }.getOrNull()
         }
     }
 
@@ -227,8 +251,9 @@ class Screen {
             "allow", "deny" -> answerPermissions(words[0] == "allow")
             "location" -> setLocation(words[1].toDouble(), words[2].toDouble())
             "tapmap" -> roots().flatMap { all(it) }.filterIsInstance<com.google.android.gms.maps.MapView>().firstOrNull()?.getMapAsync { it.tap(com.google.android.gms.maps.model.LatLng(words[1].toDouble(), words[2].toDouble())) } ?: println("(no map)")
+            "notification" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.lastOrNull()?.contentIntent?.send() ?: println("(no notification)")
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>)")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>, notification)")
         }
         settle()
         print()

@@ -47,14 +47,15 @@ object PublicationsDBHelper {
             .reversed()
             .let { it[0..10] }
             .forEach {
-              // REPLACE deletes the old row before inserting. The file column isn't written here,
-              // so a replaced row takes that column's default.
+              // REPLACE deletes the old row before inserting, so the stored file name is written
+              // back with it.
               insert("publications", SQLiteDatabase.CONFLICT_REPLACE,
                   "id" to it.id,
                   "title" to it.title,
                   "image" to it.image,
                   "created" to it.created,
-                  "pdf" to it.pdf)
+                  "pdf" to it.pdf,
+                  "file" to getPublicationFilePath(it.id))
             }
 
         // Counted after the inserts, so it covers both old rows and the ones just written.

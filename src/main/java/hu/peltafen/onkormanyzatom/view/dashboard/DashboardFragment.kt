@@ -24,6 +24,7 @@ import androidx.core.view.isVisible
 import androidx.core.view.updateLayoutParams
 import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.activityViewModels
+import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -86,6 +87,7 @@ import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import hu.peltafen.onkormanyzatom.view.utility.main.UtilityMainFragment
 import hu.peltafen.onkormanyzatom.view.utility_notifications.UtilityNotificationsFragment
 import hu.peltafen.onkormanyzatom.view.web.WebFragment
+import hu.peltafen.onkormanyzatom.view.youtube_dodor.YoutubeVideoDodorFragment
 import hu.peltafen.onkormanyzatom.view.youtube_video.YoutubeVideoFragment
 
 /**
@@ -606,7 +608,9 @@ class DashboardFragment : BaseFragment<FragmentDashboardV2Binding>(),
                     }
                 }
                 moduleId == MenuModule.YOUTUBE.id -> {
-                    replaceFragment(YoutubeVideoFragment.newInstance(), "YoutubeVideoFragment")
+                    // The "dodor" flavor's video module is its public/premium list.
+                    if (BuildConfig.FLAVOR == "dodor") replaceFragment(YoutubeVideoDodorFragment.newInstance(), YoutubeVideoDodorFragment.TAG)
+                    else replaceFragment(YoutubeVideoFragment.newInstance(), "YoutubeVideoFragment")
                 }
                 moduleId == MenuModule.INFORMATIONS.id -> {
                     replaceFragment(InformationFragment.newInstance(), "InformationFragment")

@@ -101,7 +101,8 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         if (url.isEmpty()) {
-            onBackPressed()
+            // Posted: going back can't run inside the transaction that is adding this fragment.
+            view.post { onBackPressed() }
             return
         }
         setupVideoView()

@@ -12,7 +12,6 @@ import hu.peltafen.onkormanyzatom.util.cacheDir
 import hu.peltafen.onkormanyzatom.util.getDp16
 import hu.peltafen.onkormanyzatom.util.getSystemTop
 import hu.peltafen.onkormanyzatom.util.onDefault
-import hu.peltafen.onkormanyzatom.util.onIO
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import hu.peltafen.onkormanyzatom.view.base.BaseActivity
@@ -135,9 +134,8 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                         return@onDefault
                     }
 
-                    this@PdfActivity.onIO {
-                        response.body()!!.writeToFile(file)
-                    }
+                    // Written before it is opened: this already runs off the main thread.
+                    response.body()!!.writeToFile(file)
 
                     onUI {
                         openFromFile(file)

@@ -109,12 +109,12 @@ class UtilityNotificationsViewModel: ViewModel() {
 
     private fun publish(res: Result<List<UtilityNotification>?>) {
         // A failure still replaces both caches with empty lists, while the failure itself is
-        // posted to observers.
+        // posted to observers; a success posts the list of the selected type.
         val data = res.getOrNull() ?: emptyList()
         val sortedData = data.sortedWith(StartDateDescendingComparator())
         allItems = sortedData
-        affectedItems = data.filter { it.interesting }
-        utilityData.postValue(res)
+        affectedItems = sortedData.filter { it.interesting }
+        utilityData.postValue(res.map { if (requiredType == AFFECTED_ITEMS) affectedItems else allItems })
     }
 
     private fun refreshTokenUpdate(r: Result<BearerAuthData?>) = saveRefreshedToken(r.getOrNull())

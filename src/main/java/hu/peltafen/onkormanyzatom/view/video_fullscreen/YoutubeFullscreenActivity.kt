@@ -40,7 +40,7 @@ class YoutubeFullscreenActivity: AppCompatActivity(), YouTubePlayerFullScreenLis
         startState = if (savedInstanceState != null && savedInstanceState.containsKey(VideoStateContract.VIDEO_STATE)) {
             savedInstanceState.getParcelable<VideoState>(VideoStateContract.VIDEO_STATE)!!
         } else if (intent != null && intent.hasExtra(VideoStateContract.VIDEO_STATE)){
-            intent.getParcelableExtra(VideoStateContract.VIDEO_STATE)!!
+            intent.getParcelableExtra<VideoState>(VideoStateContract.VIDEO_STATE)!!
         } else {
             // With no state the dialog closes the activity and setupViews is skipped, so
             // startState and youtubePlayer stay uninitialised.

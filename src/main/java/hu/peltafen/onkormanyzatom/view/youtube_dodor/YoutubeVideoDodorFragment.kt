@@ -81,7 +81,7 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
         }
 
 
-        viewModel.reset(binding.premiumSwitch.isChecked)
+        viewModel.reset(!binding.premiumSwitch.isChecked)
     }
 
     private fun observeData() {
