@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.start
 
 import android.app.Activity
 import android.app.Dialog
+import android.app.NotificationManager
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -10,6 +11,8 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.messaging.RemoteMessage
+import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,6 +32,8 @@ class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
     private var lastToast: String? = null
     private val resultTo = HashMap<ActivityController<out Activity>, Pair<Activity, Intent>>()
+    private val shownNotifications = HashSet<android.app.Notification>()
+    private val tappedNotifications = HashSet<android.app.Notification>()
     /** The last request for a result that went outside the app (a chooser, a gallery): the asker and the intent. */
     private var outside: Pair<Activity, Intent>? = null
 
@@ -159,6 +164,9 @@ class Screen {
         val toast = ShadowToast.getTextOfLatestToast()
         if (toast != null && toast != lastToast) println("--- toast: $toast")
         lastToast = toast
+        for (n in notifications().filter { shownNotifications.add(it) }) {
+            println("--- notification [${n.channelId}] ${n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
+        }
     }
 
     private fun visibleDialogs(): List<Dialog> = ShadowDialog.getShownDialogs().filter { it.isShowing }
@@ -170,7 +178,7 @@ class Screen {
     private fun printView(view: View, depth: Int) {
         if (view.visibility != View.VISIBLE) return
         val id = idName(view)
-        val text = (view as? TextView)?.text?.toString()?.takeIf { it.isNotBlank() }
+        val text = ((view as? TextView)?.text ?: view.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
         val hint = (view as? EditText)?.hint?.toString()?.takeIf { text == null && !it.isNullOrBlank() }
         val checked = (view as? CompoundButton)?.isChecked ?: (view as? hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView)?.checked
         if (id != null || text != null || hint != null || checked != null) {
@@ -194,7 +202,7 @@ class Screen {
             if (byId != null) return byId
         }
         for (root in roots()) {
-            val byText = all(root).firstOrNull { (it as? TextView)?.text?.toString()?.trim() == target }
+            val byText = all(root).firstOrNull { ((it as? TextView)?.text ?: it.contentDescription)?.toString()?.trim() == target }
             if (byText != null) return generateSequence(byText) { it.parent as? View }.firstOrNull { it.isClickable } ?: byText
         }
         return null
@@ -206,21 +214,18 @@ class Screen {
 
     /**
      * The gallery's part: answers the app's pending content chooser with a file of stubs/portal/files,
-     * handed over as a content URI of the app's FileProvider (as a gallery hands a content URI).
+     * handed over as the gallery's content URI, which the app's content resolver then reads.
      */
     private fun pick(name: String) {
         val (caller, request) = outside ?: return println("(no chooser is open)")
-        val app = RuntimeEnvironment.getApplication()
         val source = listOf(java.io.File("stubs/portal/files", name), java.io.File("../stubs/portal/files", name)).firstOrNull { it.isFile }
             ?: return println("(no file $name)")
-        val provider = app.packageManager.getPackageInfo(app.packageName, android.content.pm.PackageManager.GET_PROVIDERS)
-            .providers!!.first { it.name == androidx.core.content.FileProvider::class.java.name }
-        if (app.contentResolver.acquireContentProviderClient(provider.authority) == null)
-            Robolectric.setupContentProvider(androidx.core.content.FileProvider::class.java, provider.authority)
-        val file = java.io.File(app.cacheDir, "gallery/${source.name}").apply { parentFile!!.mkdirs(); source.copyTo(this, true) }
+        val uri = android.net.Uri.parse("content://media/external/images/media/${++picked}")
+        shadowOf(RuntimeEnvironment.getApplication().contentResolver).registerInputStreamSupplier(uri) { source.inputStream() }
         outside = null
-        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent().setData(androidx.core.content.FileProvider.getUriForFile(app, provider.authority, file)))
+        shadowOf(caller).receiveResult(request, Activity.RESULT_OK, Intent().setData(uri))
     }
+    private var picked = 0
 
     /** The device's position: a GPS fix at these coordinates, handed to the location listeners. */
     private fun setLocation(lat: Double, lng: Double) {
@@ -236,12 +241,40 @@ class Screen {
         view.performClick()
     }
 
+    private fun notifications() =
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).allNotifications
+
+    /**
+     * The town's server sends a push about an item to the topic of its type ("everyone" for the
+     * others), with a notification part; while no activity is shown the app is in the background.
+     */
+    private fun push(type: String, ids: List<String>) {
+        val topics = mapOf("article" to "articles", "event" to "events", "problem" to "problems", "questionnaire" to "questionnaires", "publication" to "publications", "trafficInfo" to "trafficInfo")
+        val data = mapOf("type" to type, "detailType" to type) + listOfNotNull(ids.getOrNull(0)?.let { "detailId" to it }, ids.getOrNull(1)?.let { "id" to it })
+        val message = RemoteMessage(data, RemoteMessage.Notification("Értesítés: $type", "Új tartalom (${ids.joinToString(" ")})"))
+        val service = Robolectric.setupService(FirebaseMessagingService::class.java)
+        if (!service.deliver(message, topics[type] ?: "everyone", inBackground = stack.isEmpty())) println("(not delivered: the app is not subscribed to ${topics[type] ?: "everyone"})")
+    }
+
+    /** Taps the latest notification not tapped yet: its intent starts an activity, or reaches a running one (CLEAR_TOP + SINGLE_TOP) in onNewIntent. */
+    private fun tapNotification() {
+        val latest = notifications().filter { it !in tappedNotifications }.maxByOrNull { it.`when` } ?: return println("(no notification)")
+        tappedNotifications.add(latest)
+        val intent = shadowOf(latest.contentIntent).savedIntent
+        val running = stack.indexOfLast { it.get().javaClass.name == intent.component?.className }
+        if (running < 0 || intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP == 0) return launch(intent)
+        stack.drop(running + 1).forEach { it.get().finish() }
+        followActivities()
+        stack[running].newIntent(intent)
+    }
+
     fun command(line: String) {
         val words = line.trim().split(Regex("\\s+"), limit = 3)
         when (words[0]) {
             "click" -> find(line.trim().substringAfter(' ')).let { if (it == null) println("(nothing to click: ${words.drop(1).joinToString(" ")})") else tap(it) }
             "type" -> (find(words[1]) as? EditText)?.setText(words.getOrElse(2) { "" }) ?: println("(no field ${words[1]})")
-            "back" -> visibleDialogs().lastOrNull()?.cancel() ?: (top as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.onBackPressed() ?: top?.onBackPressed()
+            // as Android does for the back key (the app has no OnBackInvokedCallback): the activity's onBackPressed, which hands on to its dispatcher
+            "back" -> visibleDialogs().lastOrNull()?.cancel() ?: top?.onBackPressed()
             "scroll" -> (find(words[1]) as? RecyclerView)?.let { it.scrollToPosition((it.adapter?.itemCount ?: 1) - 1) } ?: println("(no list ${words[1]})")
             "pick" -> pick(line.trim().substringAfter(' ', ""))
             "slide" -> (find(words[1]) as? android.widget.SeekBar)?.let { s -> val x = s.paddingLeft + (s.width - s.paddingLeft - s.paddingRight) * (words.getOrElse(2) { "0" }.toFloat() - s.min) / (s.max - s.min); listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { s.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, it, x, s.height / 2f, 0)) } } ?: println("(no slider ${words[1]})")
@@ -251,9 +284,11 @@ class Screen {
             "allow", "deny" -> answerPermissions(words[0] == "allow")
             "location" -> setLocation(words[1].toDouble(), words[2].toDouble())
             "tapmap" -> roots().flatMap { all(it) }.filterIsInstance<com.google.android.gms.maps.MapView>().firstOrNull()?.getMapAsync { it.tap(com.google.android.gms.maps.model.LatLng(words[1].toDouble(), words[2].toDouble())) } ?: println("(no map)")
-            "notification" -> shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager::class.java)).allNotifications.lastOrNull()?.contentIntent?.send() ?: println("(no notification)")
+            "notification" -> tapNotification()
+            "longclick" -> find(line.trim().substringAfter(' '))?.performLongClick() ?: println("(nothing to long-click: ${words.drop(1).joinToString(" ")})")
+            "push" -> push(words.getOrElse(1) { "general" }, line.trim().split(Regex("\\s+")).drop(2))
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>, notification)")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>, notification, longclick <id or text>, push <detailType> [detailId] [notification id])")
         }
         settle()
         print()

@@ -48,6 +48,7 @@ object AdventuresDBHelper{
                     offlineZipUrl = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_url")),
                     offlineZipSize = cursor.getLong(cursor.getColumnIndexOrThrow("offline_zip_size")),
                     offlineZipHash = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_hash")),
+                    completed = AdventureProgressionDBHelper.getAdventureCompleted(cursor.getLong(cursor.getColumnIndexOrThrow("id"))),
                     points = listOf()
                 )
             }
@@ -82,6 +83,7 @@ object AdventuresDBHelper{
                     offlineZipUrl = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_url")),
                     offlineZipSize = cursor.getLong(cursor.getColumnIndexOrThrow("offline_zip_size")),
                     offlineZipHash = cursor.getString(cursor.getColumnIndexOrThrow("offline_zip_hash")),
+                    completed = AdventureProgressionDBHelper.getAdventureCompleted(id),
                     points = getListPoints(id)
                 )
             }
@@ -109,7 +111,7 @@ object AdventuresDBHelper{
                     images = cursor.getString(cursor.getColumnIndexOrThrow("images"))?.split(","),
                     tasks = null,
                     quiz = null
-                )
+                ).apply { completed = AdventureProgressionDBHelper.getPointCompleted(id) }
             }
     }
 
@@ -194,7 +196,7 @@ object AdventuresDBHelper{
                     images = cursor.getString(cursor.getColumnIndexOrThrow("images"))?.split(","),
                     tasks = tasks,
                     quiz = questions
-                )
+                ).apply { completed = AdventureProgressionDBHelper.getPointCompleted(id) }
             }
     }
 
@@ -257,7 +259,7 @@ object AdventuresDBHelper{
                 type = cursor.getInt(cursor.getColumnIndexOrThrow("type")),
                 arScale = cursor.getDouble(cursor.getColumnIndexOrThrow("ar_scale")),
                 resource = cursor.getString(cursor.getColumnIndexOrThrow("resource"))
-            )
+            ).apply { completed = AdventureProgressionDBHelper.getTaskCompleted(id) }
         }
     }
 

@@ -8,6 +8,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 import hu.peltafen.onkormanyzatom.data.model.CityCardCategory
 import hu.peltafen.onkormanyzatom.data.model.MapSettings
+import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.model.Modules
 import hu.peltafen.onkormanyzatom.data.model.MunicipalityData
 import hu.peltafen.onkormanyzatom.util.forFirstRow
@@ -49,8 +50,8 @@ object MunicipalityDBHelper {
      * Get municipality data; fails if it has not been downloaded yet
      */
     fun getMunicipalityData(): MunicipalityData {
-        // getModules already throws a NullPointerException when the table is empty, so this method
-        // fails before the main query runs.
+        // Without a municipality row getModules falls back to the config modules, and the main
+        // query below fails instead.
         val cityCardCategories = getCityCardCategories()
         val modules = getModules()
         // The non-null assertion turns a missing row into a NullPointerException instead of
@@ -270,7 +271,33 @@ object MunicipalityDBHelper {
             municipalityTv = it.boolean("module_tv"),
             cityAdventurer = it.boolean("module_city_adventurer")
         )
-    }!!
+    } ?: configModules()
+
+    /**
+     * The v2 config keeps its modules in config_modules and never fills municipality_data, so the
+     * flags are then read from the configured module ids, as isModuleEnabled maps them.
+     */
+    private fun configModules(): Modules = ConfigDBHelper.modules.map { it.id }.let { ids ->
+        Modules(
+            articles = MenuModule.ARTICLES.id in ids,
+            events = MenuModule.EVENTS.id in ids,
+            pois = false,
+            questionnaires = MenuModule.QUESTIONNAIRES.id in ids,
+            problems = MenuModule.PROBLEMS.id in ids,
+            cityCards = MenuModule.SMART_MAP.id in ids,
+            publications = MenuModule.PUBLICATIONS.id in ids,
+            infoPage = MenuModule.INFORMATIONS.id in ids,
+            youtubeChannel = MenuModule.YOUTUBE.id in ids,
+            notifications = MenuModule.NOTIFICATIONS.id in ids,
+            ecard = MenuModule.ECARD.id in ids,
+            publicUtility = MenuModule.PUBLIC_UTILITIES.id in ids,
+            cityCard = MenuModule.CITY_CARD.id in ids,
+            trafficInformation = MenuModule.ROADINFO.id in ids,
+            unsolvedProblemsView = ConfigDBHelper.problemReport?.unsolvedProblemsVisible == true,
+            municipalityTv = MenuModule.MUNICIPALITY_TV.id in ids,
+            cityAdventurer = MenuModule.CITY_ADVENTURER.id in ids
+        )
+    }
 
     /**
      * Returns an empty list when no categories are stored.

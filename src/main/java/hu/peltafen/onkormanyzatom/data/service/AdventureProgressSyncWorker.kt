@@ -33,7 +33,7 @@ class AdventureProgressSyncWorker(
         val unSyncedPoints = points.first
         val unSyncedAdventures = points.second
 
-        val unSyncedTasks = onUI { AdventureProgressionDBHelper.getAllUnsyncedPoints() }
+        val unSyncedTasks = onUI { AdventureProgressionDBHelper.getAllUnsyncedTasks() }
         // Task failures never return early, so every task is attempted and the worker's result
         // does not depend on them.
         unSyncedTasks.forEach { taskId ->
@@ -44,7 +44,7 @@ class AdventureProgressSyncWorker(
                     onUI { AdventureProgressionDBHelper.setTaskSynced(taskId, false) }
 
                 } else {
-                    onUI { AdventureProgressionDBHelper.setPointSynced(taskId, true) }
+                    onUI { AdventureProgressionDBHelper.setTaskSynced(taskId, true) }
                 }
             }
         }

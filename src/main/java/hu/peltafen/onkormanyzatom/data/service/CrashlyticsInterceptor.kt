@@ -29,7 +29,8 @@ class CrashlyticsInterceptor : Interceptor{
                 }.onSuccess { rpc ->
                     FirebaseCrashlytics.getInstance().setCustomKey("last_called_endpoint", request.url.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey("last_called_time", now)
-                    FirebaseCrashlytics.getInstance().setCustomKey("last_called_method", rpc.method)
+                    // an empty body (a POST without one) parses to no Rpc at all
+                    FirebaseCrashlytics.getInstance().setCustomKey("last_called_method", rpc?.method.orEmpty())
                 }.onFailure {
                     FirebaseCrashlytics.getInstance().setCustomKey("last_called_endpoint", request.url.toString())
                     FirebaseCrashlytics.getInstance().setCustomKey("last_called_time", now)

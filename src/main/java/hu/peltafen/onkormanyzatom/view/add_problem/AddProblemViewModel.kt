@@ -305,8 +305,8 @@ class AddProblemViewModel(
                     door()?.toIntOrNull()
                 )
             val nProblemParams = NProblemParams(
-                markedCoordinates.value!!.latitude,
-                markedCoordinates.value!!.longitude,
+                location.latitude,
+                location.longitude,
                 selectedCategory.value!!.id,
                 description()!!, address1
             )

@@ -176,11 +176,13 @@ abstract class BaseActivity<B : ViewDataBinding> : AppCompatActivity() {
     }
 
   /**
-   * Forwards the result only to the fragment currently in the container.
+   * Forwards the result to the fragment currently in the container and to a splash still shown
+   * over it (the in-app update it started answers here).
    */
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         currentFragment?.onActivityResult(requestCode, resultCode, data)
+        supportFragmentManager.findFragmentByTag("SplashFragment")?.onActivityResult(requestCode, resultCode, data)
     }
 
     val isSystemUIVisible

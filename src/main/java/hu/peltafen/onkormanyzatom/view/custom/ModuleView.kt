@@ -114,6 +114,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
             scaleType = ImageView.ScaleType.CENTER_INSIDE
             visibility = View.GONE
             setImageResource(R.drawable.ic_select_module)
+            contentDescription = context.getString(R.string.select_module_title)
             scaleX = .7f
             scaleY = .7f
             alpha = 0f
@@ -316,6 +317,7 @@ open class ModuleView : CardView, View.OnTouchListener, View.OnClickListener,
         // directly to register this view's own handlers.
         super.setOnTouchListener(this)
         super.setOnClickListener(this)
+        super.setOnLongClickListener(this)
 
     }
 

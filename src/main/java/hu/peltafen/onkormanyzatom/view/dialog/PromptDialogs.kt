@@ -48,6 +48,7 @@ fun showThankYouDialog(context: Context, listener: () -> Unit): AlertDialog =
  */
 fun showPhoneNumberDialog(context: Context, listener: (String?) -> Unit): AlertDialog {
     val input = EditText(context).apply {
+        id = R.id.phone_number
         inputType = InputType.TYPE_CLASS_PHONE
         setHint(R.string.add_problem_phone_number_hint)
     }

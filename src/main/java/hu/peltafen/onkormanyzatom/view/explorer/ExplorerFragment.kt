@@ -176,9 +176,9 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(),
         showProgress()
         viewModel.fetchTrails(qr) { trailResult ->
             showProgress(false)
-            trailResult.exceptionOrNull()?.let { resolveNetworkError(it) }
-            // A failure goes only to resolveNetworkError. On success, the detail screen opens and
-            // the MainActivity back stack is cleared, if that is the parent.
+            trailResult.exceptionOrNull()?.let { resolveNetworkError(it) { requestCamera() } }
+            // A failure shows the error and, once it is confirmed, scans again. On success, the
+            // detail screen opens and the MainActivity back stack is cleared, if that is the parent.
             if (trailResult.isSuccess) {
                 trailResult.getOrThrow().let {
                     startActivity(Intent(requireContext(), ExplorerDetailActivity::class.java)

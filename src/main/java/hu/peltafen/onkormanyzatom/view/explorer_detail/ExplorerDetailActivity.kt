@@ -33,6 +33,7 @@ class ExplorerDetailActivity: BaseActivity<ActivityExplorerDetailBinding>() {
         super.onCreate(savedInstanceState)
         binding.trail = trail
         setupViews()
+        sendStat()
     }
 
     private fun sendStat() {

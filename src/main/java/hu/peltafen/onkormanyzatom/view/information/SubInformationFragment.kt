@@ -63,7 +63,7 @@ class SubInformationFragment :
                 if (item.url.isNullOrEmpty().not()) {
                     var webpage: Uri = Uri.parse(item.url)
                     if (webpage.scheme == null) {
-                        webpage = webpage.buildUpon().scheme("http://").build()
+                        webpage = Uri.parse("http://${item.url}")
                     }
                     startActivity(Intent(Intent.ACTION_VIEW, webpage))
                 }

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenResumed
 import androidx.work.ExistingWorkPolicy
@@ -313,10 +314,10 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
                         }
                     }
 
-                    // Runs after routing for every type, "radio" included, whenever detailId
-                    // parses as a Long, so the notification is updated even when it was opened in
-                    // place.
-                    intent.getStringExtra("detailId")?.toLongOrNull()?.also { id ->
+                    // Runs after routing for every type, "radio" included, whenever the
+                    // notification's "id" parses as a Long, so the notification is updated even
+                    // when it was opened in place.
+                    intent.getStringExtra("id")?.toLongOrNull()?.also { id ->
                         dashboardViewModel.updateNotification(id)
                     }
                 }
@@ -527,7 +528,6 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
             // pending.
             WorkManager.getInstance(this)
                 .enqueueUniqueWork("adventure_progress_sync", ExistingWorkPolicy.KEEP, request)
-            WorkManager.getInstance(this).enqueue(request)
         }
     }
 
@@ -550,8 +550,14 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
 
     fun clearBackStack() {
         if (!isFinishing && !supportFragmentManager.isDestroyed && supportFragmentManager.backStackEntryCount > 0) {
-            // The pop waits for RESUMED and re-checks finishing and the entry count, because both
-            // can change while waiting.
+            // When resumed, the pop is queued at once, ahead of the caller's next fragment; a pop
+            // queued later would remove that fragment too.
+            if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
+                supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+                return
+            }
+            // Otherwise the pop waits for RESUMED and re-checks finishing and the entry count,
+            // because both can change while waiting.
             lifecycleScope.launchWhenResumed {
                 if (!isFinishing && supportFragmentManager.backStackEntryCount > 0) {
                     // Popping with a null name and POP_BACK_STACK_INCLUSIVE removes every entry.

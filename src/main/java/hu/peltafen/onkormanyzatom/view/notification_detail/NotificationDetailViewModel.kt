@@ -58,7 +58,7 @@ class NotificationDetailViewModel : ViewModel() {
             // A failed refresh leaves the stored auth data untouched and skips the retry.
             if (refreshResult.isSuccess) {
                 onUI { refreshResult.getOrNull()?.let { UserDBHelper.onTokenRefreshed(it) } }
-                runCatching { service.execute() }
+                runCatching { service.clone().execute() }
             }
         }
     }

@@ -139,7 +139,6 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
         else if (cameraPermissionRequested)
             showActionDialog(
                 this,
-                null,
                 R.string.problem_detail_camera_rationale,
                 R.string.explorer_camera_rationale,
                 R.string.explorer_camera_positive

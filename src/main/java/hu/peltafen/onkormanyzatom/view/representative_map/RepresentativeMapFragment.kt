@@ -80,7 +80,7 @@ class RepresentativeMapFragment : BaseFragment<FragmentRepresentativeMapBinding>
 
         viewModel.mapCards.observe(viewLifecycleOwner) {
             // Cards can arrive before the getMapAsync callback assigns map.
-            if (::map.isInitialized && viewType == 1) {
+            if (::map.isInitialized) {
                 drawPolys(it)
             }
         }

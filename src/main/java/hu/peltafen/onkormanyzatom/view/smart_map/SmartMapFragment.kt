@@ -193,7 +193,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
         viewModel.mapCards.observe(viewLifecycleOwner) {
             // Cards that arrive before the map is ready are skipped here. setupMap adds them once
             // the map exists.
-            if (::map.isInitialized && viewType == 1) addPois(it)
+            if (::map.isInitialized) addPois(it)
         }
         viewModel.listCards.observe(viewLifecycleOwner) {
             adapter.submitList(it)
@@ -258,7 +258,7 @@ class SmartMapFragment : BaseFragment<FragmentSmartMapBinding>(), ToolbarExtraPr
 
         map.uiSettings.isMyLocationButtonEnabled = false
 
-        // viewType is still 0 here, so the mapCards observer would not add these cards. They are
+        // The mapCards observer skipped the cards that arrived before the map existed. They are
         // added directly instead.
         if (viewLifecycleOwner.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED) &&
             viewModel.mapCards.value.isNullOrEmpty().not()

@@ -7,6 +7,7 @@ import androidx.core.os.bundleOf
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import hu.peltafen.onkormanyzatom.R
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.adventure.CompletableTask
 import hu.peltafen.onkormanyzatom.data.model.adventure.Point
 import hu.peltafen.onkormanyzatom.databinding.FragmentAdventurePointDetailBinding
@@ -71,7 +72,7 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
     }
 
     val point: Point? by lazy {
-        requireArguments().getParcelable<Point>(POINT)!!
+        requireArguments().getParcelable<Point>(POINT) ?: AdventuresDBHelper.getPoint(pointId)
     }
 
     private val imagesAdapter by lazy {

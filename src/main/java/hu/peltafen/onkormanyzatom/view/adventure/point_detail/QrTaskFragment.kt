@@ -177,7 +177,9 @@ class QrTaskFragment : BaseFragment<FragmentAdventureQrTaskBinding>(), ScannerHa
     }
 
     override fun onDestroy() {
-        stopScanning()
+        // the camera is shared: a finished scan has already stopped it, and stopping it again
+        // would stop the scan of the fragment that replaces this one
+        if (scanRunning) stopScanning()
         super.onDestroy()
     }
 

@@ -1,0 +1,123 @@
+package hu.peltafen.onkormanyzatom.account
+
+import android.app.Activity
+import android.content.Intent
+import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
+import hu.peltafen.onkormanyzatom.data.model.BearerAuthData
+import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Portal
+import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.start.StartActivity
+import hu.peltafen.onkormanyzatom.view.start.StartFragment
+import java.net.URL
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Accounts from the start: e-mail login, registration, Google sign-in and sign-up, profile, session end. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AppTest() {
+
+    private fun chooser() = Screen().apply {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        listOf("wait", "click next", "wait").forEach { command(it) }
+    }
+
+    private fun Screen.run(vararg lines: String) = lines.forEach { command(it) }
+
+    private fun Screen.login(email: String, password: String) =
+        run("click login", "type email $email", "type password $password", "click login")
+
+    @After
+    fun account() { System.clearProperty("signin.account") }
+
+    @Test
+    fun emailLoginRefusesAWrongPasswordSendsTheUnverifiedToValidationAndOpensTheDashboard() {
+        val screen = chooser()
+        screen.login("kovacs.anna@example.hu", "Rossz123")
+        assertTrue("Hibás e-mail-cím vagy jelszó." in screen.texts())
+        screen.run("back", "type email nagy.peter@example.hu", "type password Jelszo456", "click login")
+        assertTrue("nagy.peter@example.hu" in screen.texts() && screen.find("resend") != null)
+
+        screen.run("click login_btn", "type email kovacs.anna@example.hu", "type password Titok123", "click login")
+
+        assertTrue(screen.top is MainActivity)
+        assertEquals("Kovács Anna", UserDBHelper.userData.name)
+    }
+
+    @Test
+    fun registrationSendsTheSignupAndTheVerifiedAccountLogsIn() {
+        val email = "kiss.reka${System.nanoTime()}@example.hu"
+        val screen = chooser()
+        screen.run("click registration", "type email $email", "type name Kiss Réka", "type password Tulipan1", "type password_again Tulipan2", "click next")
+        assertTrue("A két jelszó nem egyezik." in screen.texts())
+        screen.run("back", "type password_again Tulipan1", "click next", "click register", "click accept_cb", "click contribute_cb", "click register")
+        assertTrue(email in screen.texts() && screen.find("resend") != null)
+
+        URL("${Portal.server.baseUrl}api/v2.4/auth/verify-email?email=$email").readText()
+        screen.run("click login_btn")
+        screen.run("type email $email", "type password Tulipan1", "click login")
+
+        assertTrue(screen.top is MainActivity)
+        assertEquals("Kiss Réka" to "email", UserDBHelper.userData.let { it.name to it.loginType })
+    }
+
+    @Test
+    fun unknownGoogleAccountSignsUpThroughTheStatementsThenSignsInAndDeletesItself() {
+        val account = "szabo.gabor${System.nanoTime()}@example.hu"
+        System.setProperty("signin.account", account)
+        val screen = chooser()
+        screen.run("click login_with_google", "click register", "click register")
+        assertTrue("A folytatáshoz fogadja el a nyilatkozatokat." in screen.texts())
+        screen.run("back", "click accept_cb", "click contribute_cb", "click register")
+        assertTrue(screen.top is MainActivity && UserDBHelper.userData.loginType == "google")
+
+        screen.run("click toolbar_extra", "click profile", "click logout", "click button1")
+        assertTrue(screen.top is StartActivity && !UserDBHelper.hasUserData)
+        screen.run("click login_with_google")
+        assertEquals(account, UserDBHelper.userData.email)
+
+        screen.run("click toolbar_extra", "click profile", "click toolbar_extra", "click button1")
+        assertTrue(screen.top is StartActivity)
+        screen.run("click login_with_google")
+        assertTrue("a deleted account signs up again", screen.top is StartActivity && "Regisztráció (2/3)" in screen.texts())
+    }
+
+    @Test
+    fun googleLoginPendingAResolutionStartsAgainWhenItSucceeds() {
+        val screen = chooser()
+        val fragment = (screen.top as StartActivity).supportFragmentManager.findFragmentByTag("StartFragment") as StartFragment
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        screen.find("login_with_google")!!.performClick()
+        val first = app.nextStartedActivity
+        shadowOf(screen.top).nextStartedActivityForResult
+
+        fragment.onActivityResult(642104, Activity.RESULT_OK, null)
+
+        assertEquals("the sign-in screen opens again", first.component, app.nextStartedActivity?.component)
+        shadowOf(screen.top).nextStartedActivityForResult
+    }
+
+    @Test
+    fun editedProfileIsStoredAndAnEndedSessionReturnsToTheStart() {
+        val screen = chooser()
+        screen.login("kovacs.anna@example.hu", "Titok123")
+        screen.run("click toolbar_extra", "click profile", "click modify_data", "type phone_number 12ab", "click save")
+        assertTrue("Hibás telefonszám." in screen.texts())
+        screen.run("back", "type phone_number +36309998877", "click save")
+        assertTrue("+36309998877" in screen.texts())
+
+        UserDBHelper.saveBearerAuthData(BearerAuthData("lejart", "ismeretlen", 3600))
+        screen.run("click logout", "click button1")
+        assertTrue("Lejárt munkamenet" in screen.texts())
+        screen.run("click button1")
+
+        assertTrue(screen.top is StartActivity && !UserDBHelper.hasUserData)
+    }
+}

@@ -1,0 +1,83 @@
+package hu.peltafen.onkormanyzatom.adventure
+
+import android.content.Intent
+import hu.peltafen.onkormanyzatom.data.service.Executor
+import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Adventures: the list, an offline package, the points with their map and tasks, the quiz, completion and the progress sync. */
+@RunWith(RobolectricTestRunner::class)
+class AdventureTest : AppTest() {
+
+    private fun adventures() = Screen().apply {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        listOf("wait", "click next", "wait", "click login", "type email kovacs.anna@example.hu", "type password Titok123",
+            "click login", "click Városi kalandok", "click start").forEach { command(it) }
+    }
+
+    @Test
+    fun anOfflinePackageIsDownloadedAndDeleted() {
+        val screen = adventures()
+        assertTrue(screen.texts().containsAll(listOf("Csata-emlékhelyek túra", "Tavak körül")))
+
+        screen.command("click download")
+        assertTrue(screen.texts().contains("A kaland letöltése 1.2 kB adatot használ. Letölti?"))
+        screen.command("click button1")
+        assertTrue(screen.find("delete") != null)
+
+        screen.command("click delete")
+        screen.command("click button1")
+        assertTrue(screen.find("delete") == null)
+    }
+
+    @Test
+    fun theLastPointsTasksAndQuizCompleteTheAdventureAndTheSyncSendsTheTasks() {
+        val screen = adventures()
+        screen.command("click Csata-emlékhelyek túra")
+        screen.command("click explore_points")
+        screen.command("click switch_map")
+        // the points on the map, and the GPX route
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Honvédszobor", "Szoborpark")) &&
+            screen.texts().any { it.startsWith("polyline") })
+        screen.command("click switch_list")
+        screen.command("click Szoborpark")
+        screen.command("click btn6")
+        assertTrue(screen.texts().contains("A kvíz még zárva van"))
+
+        screen.command("click btn2")
+        screen.command("click btn4")
+        screen.command("allow")
+        screen.command("scan ROSSZ-KOD")
+        assertTrue(screen.texts().contains("Érvénytelen QR-kód."))
+        screen.command("click button1")
+        screen.command("scan SZOBORPARK")
+        assertTrue(screen.texts().contains("Megtalálta az állomást."))
+        screen.command("click button1")
+
+        screen.command("click btn6")
+        screen.command("click 5")
+        screen.command("click next")
+        assertTrue(screen.texts().contains("Rossz válasz"))
+        screen.command("click button1")
+        screen.command("click 12")
+        screen.command("click next")
+        assertTrue(screen.texts().contains("Teljesítette a kalandot."))
+        screen.command("click button1")
+        assertTrue(screen.top is MainActivity)
+
+        // the list's sync sends the completed tasks; the point and the adventure went at once
+        screen.command("click toolbar_extra")
+        screen.command("wait")
+        val adventure = Executor.adventuresService.getAdventures().execute().body()!!.first { it.id == 1001L }
+        val point = Executor.adventuresService.getAdventurePoints(1001).execute().body()!!.first { it.id == 1102L }
+        assertTrue(adventure.completed && point.completed)
+        assertEquals(listOf(true, true), listOf(point.tasks!!.qr!!.completed, point.tasks!!.ar!!.completed))
+    }
+}

@@ -1,0 +1,77 @@
+package hu.peltafen.onkormanyzatom.citycard
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.utility_notification_detail.UtilityNotificationDetailActivity
+import hu.peltafen.onkormanyzatom.view.utility_notifications.UtilityNotificationsViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Public utilities: the directory and a provider's sites; the announcements, all and mine, by id from a push, the detail. */
+@RunWith(RobolectricTestRunner::class)
+class UtilityTest : AppTest() {
+
+    private fun start(vararg login: String) = Screen().apply {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        (listOf("wait", "click next", "wait") + login).forEach { command(it) }
+    }
+
+    private fun loggedIn() = start("click login", "type email kovacs.anna@example.hu", "type password Titok123", "click login")
+
+    private fun Screen.rows() = (find("recycler_view") as RecyclerView).adapter!!.itemCount
+
+    @Test
+    fun directoryOpensAProvidersSitesOrItsOnlyPage() {
+        val screen = start("click login_anonymous")
+        screen.command("click Közművek")
+        assertEquals(2, screen.rows())
+        screen.command("click Vízművek")
+        assertTrue(screen.texts().containsAll(listOf("Hibabejelentés", "Ügyfélszolgálat")))
+        screen.command("back")
+        // a provider with one page opens it in the web view
+        screen.command("click Áramszolgáltató")
+        assertTrue(screen.find("web_view") != null && screen.texts().contains("Áramszünetek"))
+    }
+
+    @Test
+    fun announcementsNewestFirstMineFilteredAndDetail() {
+        val screen = loggedIn()
+        screen.command("click Közmű-értesítések")
+        val texts = screen.texts()
+        assertTrue(texts.toString(), texts.indexOf("Hálózatfejlesztés miatt áramszünet lesz.") in 0 until texts.indexOf("Csőcsere miatt 8 és 14 óra között nem lesz víz."))
+        // mine: the user's notification place is on Fő utca
+        screen.command("click affected")
+        assertEquals(1, screen.rows())
+        screen.command("click Csőcsere miatt 8 és 14 óra között nem lesz víz.")
+        assertTrue(screen.top is UtilityNotificationDetailActivity)
+        assertTrue(screen.texts().containsAll(listOf("Vízművek", "Karbantartás")))
+        // a pull to refresh keeps the selected list
+        screen.command("back")
+        androidx.lifecycle.ViewModelProvider(screen.top as MainActivity)[UtilityNotificationsViewModel::class.java].fetchUtilityNotifications()
+        screen.settle()
+        assertEquals(1, screen.rows())
+    }
+
+    @Test
+    fun aPushOpensTheAnnouncementByIdAndAnUnknownIdEndsInAnError() {
+        val screen = loggedIn()
+        val app = RuntimeEnvironment.getApplication()
+        fun push(id: String) = Intent(app, MainActivity::class.java).putExtra("detailType", "publicUtilityAnnouncement").putExtra("detailId", id)
+        screen.launch(push("902"))
+        assertTrue(screen.top is UtilityNotificationDetailActivity)
+        assertTrue(screen.texts().containsAll(listOf("Áramszolgáltató", "Rákóczi utca\n")))
+        screen.command("back")
+
+        screen.launch(push("999"))
+        val refresh = screen.find("swipe_refresh") as androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+        assertTrue(screen.top is MainActivity && !refresh.isRefreshing)
+        assertTrue(screen.texts().toString(), screen.find("button1") != null)
+    }
+}

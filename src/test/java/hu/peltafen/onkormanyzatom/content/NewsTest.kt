@@ -1,0 +1,131 @@
+package hu.peltafen.onkormanyzatom.content
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import com.google.gson.JsonObject
+import hu.peltafen.onkormanyzatom.data.database.ArticlesDbHelper
+import hu.peltafen.onkormanyzatom.data.model.Article
+import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Portal
+import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
+import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
+import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageFullscreenActivity
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.video_fullscreen.StreamFullscreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** From the launcher to the dashboard, as a guest or as Kovács Anna. */
+internal fun dashboard(user: Boolean = false): Screen = Screen().apply {
+    launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+    listOf("wait", "click next", "wait").forEach { command(it) }
+    if (user) listOf("click login", "type email kovacs.anna@example.hu", "type password Titok123", "click login").forEach { command(it) }
+    else command("click login_anonymous")
+}
+
+/** The visible views of the top screen with this id name. */
+internal fun Screen.views(id: String): List<View> {
+    fun all(v: View): List<View> = if (v.visibility != View.VISIBLE) emptyList()
+        else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
+    return all(top!!.window.decorView).filter { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
+}
+
+/** A list of the portal stand-in's state (read by the test only). */
+internal fun portal(name: String): List<JsonObject> = Portal.server.javaClass.getDeclaredField("data")
+    .apply { isAccessible = true }.get(Portal.server).let { (it as JsonObject).getAsJsonArray(name).map { e -> e.asJsonObject } }
+
+@RunWith(RobolectricTestRunner::class)
+class NewsTest : AppTest() {
+
+    @Test
+    fun newsListShowsEachArticleOnceAndTheFilterNarrowsItToOneCategory() {
+        val screen = dashboard()
+        screen.command("click Hírek")
+        assertEquals(5, screen.views("title").size)
+        assertEquals(1, screen.texts().count { it == "Megújult a főtér" })
+
+        screen.command("click toolbar_extra")
+        assertTrue(listOf("Összes", "Közélet", "Kultúra", "Sport").all { it in screen.texts() })
+        screen.command("click Sport")
+
+        assertEquals(listOf("Bajnok lett az ifjúsági csapat"), screen.views("title").map { (it as android.widget.TextView).text.toString() })
+    }
+
+    @Test
+    fun articleDetailShowsItsPartsOpensImagesAndStreamAndSendsTheStat() {
+        val screen = dashboard(user = true)
+        screen.command("click Hírek")
+        screen.command("click Adventi koncert a templomban")
+        assertTrue(screen.top is ArticleDetailActivity)
+        assertTrue(listOf("Kultúra", "2026. December 10.", "A kórus honlapja").all { it in screen.texts() })
+        listOf("images_container", "youtube_container", "stream_container", "sponsor_card").forEach { assertEquals(it, 1, screen.views(it).size) }
+        assertTrue(portal("stats").any { it["event"].asString == "newsOpen" && it["itemId"].asLong == 102L })
+
+        screen.command("click image")
+        assertTrue(screen.top is ImageFullscreenActivity)
+        screen.command("back")
+        screen.command("tap images 1")
+        assertTrue(screen.top is MultiImageFullscreenActivity)
+        screen.command("back")
+        screen.command("click fake_stream_view")
+        assertTrue(screen.top is StreamFullscreenActivity)
+    }
+
+    @Test
+    fun openingAnArticleMarksItViewedOnTheServer() {
+        val screen = dashboard(user = true)
+        screen.command("click Hírek")
+        assertTrue(screen.unread("Könyvtári olvasóest"))
+        screen.command("click Könyvtári olvasóest")
+        screen.command("back")
+        screen.command("back")
+        screen.command("click Hírek")
+
+        assertTrue(!screen.unread("Könyvtári olvasóest") && screen.unread("Bajnok lett az ifjúsági csapat"))
+        assertTrue(1 in portal("articles").first { it["id"].asLong == 105L }.getAsJsonArray("viewedBy").map { it.asInt })
+    }
+
+    /** Whether the news row with this title shows the unread dot. */
+    private fun Screen.unread(title: String): Boolean =
+        views("container").first { row -> row.findViewById<android.widget.TextView>(hu.peltafen.onkormanyzatom.R.id.title)?.text == title }
+            .findViewById<View>(hu.peltafen.onkormanyzatom.R.id.indicator)!!.visibility == View.VISIBLE
+
+    @Test
+    fun aPushOpensTheArticleAndTheTrafficInfoByTheirIds() {
+        val screen = dashboard()
+        screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "article").putExtra("detailId", "104"))
+        assertTrue(screen.top is ArticleDetailActivity && "Változik a hulladékszállítás rendje" in screen.texts())
+        screen.command("back")
+
+        screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "trafficInfo").putExtra("detailId", "202"))
+        assertTrue(screen.top is ArticleDetailActivity && "Menetrendváltozás" in screen.texts())
+    }
+
+    @Test
+    fun trafficInfoListShowsEachItemOnceAndOpensOne() {
+        val screen = dashboard()
+        screen.command("click Közlekedési hírek")
+        assertEquals(listOf("Útlezárás a Fő utcán", "Menetrendváltozás"), screen.views("title").map { (it as android.widget.TextView).text.toString() })
+
+        screen.command("click Útlezárás a Fő utcán")
+        assertTrue(screen.top is ArticleDetailActivity && "Csatornafelújítás miatt félpályás lezárás." in screen.texts())
+    }
+
+    @Test
+    fun storedArticlesKeepTheirSecondsAndImageUrls() {
+        dashboard()
+        val category = Article.Category(2, "Kultúra", "#000000", "#F2C14E")
+        val article = Article(9102, "Tárolt hír", null, null, null, null, 1796900000, "NEWS", null, null, null, null, null, null,
+            listOf("https://example.hu/a.png", "https://example.hu/b.png"), 2, category, false, false, null)
+        ArticlesDbHelper.updateArticles(listOf(article))
+
+        val stored = ArticlesDbHelper.getArticles(2).first { it.id == 9102L }
+        assertEquals(1796900000L, stored.created)
+        assertEquals(article.images, stored.images)
+    }
+}

@@ -1,0 +1,116 @@
+package hu.peltafen.onkormanyzatom.media
+
+import android.app.NotificationManager
+import android.app.PendingIntent
+import android.content.Intent
+import android.media.MediaPlayer
+import androidx.appcompat.app.AppCompatActivity
+import hu.peltafen.onkormanyzatom.data.radio.RadioService
+import hu.peltafen.onkormanyzatom.data.radio.createRadioMetaData
+import hu.peltafen.onkormanyzatom.data.database.Database
+import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Portal
+import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.view.municipality_tv.MunicipalityTvFragment
+import hu.peltafen.onkormanyzatom.view.radio.RadioFragment
+import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
+import hu.peltafen.onkormanyzatom.view.youtube.YoutubeFragment
+import hu.peltafen.onkormanyzatom.view.youtube_dodor.YoutubeVideoDodorFragment
+import com.google.android.exoplayer2.ui.PlayerView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
+
+/** Videos (server list, YouTube channel, premium list, player), municipality TV and radio. */
+@RunWith(RobolectricTestRunner::class)
+class MediaTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun dashboard(vararg then: String) = Screen().apply {
+        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        (listOf("wait", "click next", "wait", "click login_anonymous") + then).forEach { command(it) }
+    }
+
+    private fun Screen.host(fragment: androidx.fragment.app.Fragment) {
+        (top as MainActivity).replaceFragment(fragment)
+        settle()
+    }
+
+    @Test
+    fun theServersVideosOpenInTheFullscreenPlayer() {
+        val screen = dashboard("click Videók")
+        assertTrue(screen.texts().containsAll(listOf("Testületi ülés – december", "Főtér átadó ünnepség", "Szüreti felvonulás")))
+        screen.command("click Főtér átadó ünnepség")
+        assertTrue(screen.top is YoutubeFullscreenActivity)
+        assertEquals("M7lc1UVf-VE", (screen.top as YoutubeFullscreenActivity).startState.url)
+    }
+
+    @Test
+    fun theYoutubeChannelListComesFromTheDataApi() {
+        val screen = dashboard()
+        screen.host(YoutubeFragment.newInstance())
+        assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Testületi ülés – december", "Szüreti felvonulás")))
+    }
+
+    @Test
+    fun thePremiumListStaysPublicWhileThePurchaseCheckAnswersUnpaid() {
+        val screen = dashboard()
+        screen.host(YoutubeVideoDodorFragment.newInstance())
+        assertTrue(screen.texts().contains("Testületi ülés – december") && !screen.texts().contains("Közmeghallgatás"))
+        screen.command("click premium_switch")
+        assertTrue((screen.find("premium_switch") as android.widget.CompoundButton).isChecked)
+        assertFalse(screen.texts().contains("Közmeghallgatás"))
+
+        app.getSharedPreferences("dashboard_preferences", 0).edit().putBoolean("subscription_active", true).commit()
+        screen.command("click premium_switch")
+        assertTrue(screen.texts().toString(), screen.texts().contains("Közmeghallgatás"))
+    }
+
+    @Test
+    fun municipalityTvWarnsFirstThenPlaysTheConfiguredStream() {
+        val screen = dashboard("click Városi TV")
+        assertTrue(screen.find("button1") != null && screen.find("player") == null)
+        screen.command("click button1")
+        val player = (screen.find("player") as PlayerView).player!!
+        assertEquals("${Portal.server.baseUrl}files/tv.m3u8", player.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
+    fun municipalityTvWithoutAStreamGoesBack() {
+        val screen = dashboard()
+        Database.getInstance().writableDatabase.execSQL("UPDATE config_data SET stream_tv = ''")
+        screen.host(MunicipalityTvFragment.newInstance())
+        assertTrue((screen.top as AppCompatActivity).supportFragmentManager.fragments.none { it is MunicipalityTvFragment })
+    }
+
+    @Test
+    fun radioPlaysTheConfiguredStreamAndItsNotificationReopensTheRadioScreen() {
+        val screen = dashboard("click Rádió")
+        assertTrue(screen.texts().contains("Városi rádió"))
+        val radio = screen.services.single() as RadioService
+        // the play button reaches the service through the media session, which Robolectric doesn't route
+        // nor does Robolectric's controller read the session's metadata: the test hands it over as Android's session service would
+        shadowOf(radio.controller.mediaController as android.media.session.MediaController).apply {
+            setMetadata(createRadioMetaData(app).mediaMetadata as android.media.MediaMetadata)
+            // the session activity RadioService set (Robolectric hands back the same PendingIntent)
+            setSessionActivity(PendingIntent.getActivity(radio, 0, Intent(radio, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
+        }
+        radio.startPlayback()
+        screen.settle()
+        val player = ReflectionHelpers.getField<Any>(radio, "player\$delegate").let { (it as Lazy<*>).value as MediaPlayer }
+        assertTrue(player.isPlaying)
+        assertEquals("${Portal.server.baseUrl}files/radio.mp3", shadowOf(player).dataSource.let { ReflectionHelpers.getField<String>(it, "dataSource") })
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+
+        screen.command("back")
+        screen.command("notification")
+        assertTrue((screen.top as AppCompatActivity).supportFragmentManager.fragments.any { it is RadioFragment })
+    }
+}
