@@ -37,6 +37,8 @@ class PushTest : AppTest() {
 
         assertEquals("news", notifications().single().channelId)
         screen.command("notification")
+        // the article is fetched by id before its screen opens: on a busy machine that takes a while
+        if (screen.top is MainActivity) screen.command("wait")
         assertEquals("ArticleDetailActivity", screen.top!!.javaClass.simpleName)
         val history = Executor.notificationService.getNotifications(System.currentTimeMillis() / 1000 + 86400 * 365, 20, null).execute().body()!!
         assertTrue(history.single { it.id == 14L }.viewed)
