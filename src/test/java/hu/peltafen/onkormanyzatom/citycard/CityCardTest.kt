@@ -5,7 +5,9 @@ import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.view.city_card_redeem.CityCardRedeemFragment
+import hu.peltafen.onkormanyzatom.view.club_card.ClubCardFragment
 import hu.peltafen.onkormanyzatom.view.club_card_redeem.ClubCardRedeemFragment
+import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,10 +59,11 @@ class CityCardTest : AppTest() {
     }
 
     @Test
-    fun clubCardFromTheSettingsRedeemsAndThenAsksForTheContributionWhileUnpaid() {
+    fun clubCardRedeemsAndThenAsksForTheContributionWhileUnpaid() {
         val screen = loggedIn("kovacs.anna@example.hu", "Titok123")
-        screen.command("click toolbar_extra")
-        screen.command("click subscription")
+        // nothing starts the club card screen (its entry is the subscription purchase): hosted here
+        (screen.top as MainActivity).replaceFragment(ClubCardFragment.newInstance())
+        screen.settle()
         // the billing answers unpaid: no subscription is active
         assertFalse(DashboardPreferences.getSubscription(RuntimeEnvironment.getApplication()))
         screen.command("click card_redeem")

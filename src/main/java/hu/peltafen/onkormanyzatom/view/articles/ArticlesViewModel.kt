@@ -21,7 +21,6 @@ import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
 import retrofit2.HttpException
 
 class ArticlesViewModel : ViewModel() {
@@ -124,17 +123,18 @@ class ArticlesViewModel : ViewModel() {
             }.onFailure {
                 articles.postValue(ResultInfo(articlesMap[category] ?: ArticlesDbHelper.getArticles(category.id), it))
             }.onSuccess { list ->
-                // A fetch cancelled by a newer one (reset, category change) adds nothing.
-                ensureActive()
                 val page = list.orEmpty()
-                pagingConfig.onUpdate(page)
-                val loaded = articlesMap[category].orEmpty() + page
-                articlesMap[category] = loaded
-                // The list is posted without waiting for the database write, and join keeps this
-                // coroutine alive until that write ends.
-                async(Dispatchers.Main) { ArticlesDbHelper.updateArticles(page) }
-                    .also { articles.postValue(ResultInfo(loaded)) }
-                    .join()
+                // The page is added on the main thread, where reset() and category changes run, and
+                // only while this fetch's paging config is still its category's: a fetch that a
+                // newer one superseded adds nothing.
+                onUI {
+                    if (pagingConfigsMap[category] !== pagingConfig) return@onUI
+                    pagingConfig.onUpdate(page)
+                    val loaded = articlesMap[category].orEmpty() + page
+                    articlesMap[category] = loaded
+                    articles.value = ResultInfo(loaded)
+                    ArticlesDbHelper.updateArticles(page)
+                }
             }
         }
     }

@@ -18,7 +18,6 @@ import hu.peltafen.onkormanyzatom.util.onUI
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import kotlinx.coroutines.ensureActive
 
 import retrofit2.HttpException
 
@@ -72,19 +71,20 @@ class TrafficInfoViewModel : ViewModel() {
         // Cancels work started earlier, such as a fetch for the previously selected category.
         cancelChildren()
 
+        val category = currentCategory
         // A paging config is created once per category and reused on later fetches until reset.
         val pagingConfig = pagingConfig ?: DatePagingConfig<Article> { created }.also {
-            pagingConfigsMap[currentCategory] = it
+            pagingConfigsMap[category] = it
         }
 
-        val paging = if (currentCategory == Article.Category.ALL) {
+        val paging = if (category == Article.Category.ALL) {
             DatePaging(
                 from = pagingConfig.key,
                 limit = pagingConfig.limit
             )
         } else {
             CategoryPaging(
-                categoryId = currentCategory.id,
+                categoryId = category.id,
                 from = pagingConfig.key,
                 limit = pagingConfig.limit
             )
@@ -102,15 +102,18 @@ class TrafficInfoViewModel : ViewModel() {
                 // apart from no results.
                 articlesMutable.postValue(ResultInfo(mutableListOf()))
             }.onSuccess {
-                // A fetch cancelled by a newer one (reset) adds nothing.
-                ensureActive()
                 // Every returned article is tagged NONE, whatever category is selected.
                 it?.forEach { article -> article.category = Article.Category.NONE }
-                // The page is added to the category's list and the paging key moves past it.
-                pagingConfig.onUpdate(it.orEmpty())
-                val list = articlesMap[currentCategory].orEmpty() + it.orEmpty()
-                articlesMap[currentCategory] = list
-                articlesMutable.postValue(ResultInfo(list))
+                // The page is added to the category's list and the paging key moves past it, on the
+                // main thread, where reset() runs, and only while this fetch's paging config is
+                // still its category's: a fetch that a newer one superseded adds nothing.
+                onUI {
+                    if (pagingConfigsMap[category] !== pagingConfig) return@onUI
+                    pagingConfig.onUpdate(it.orEmpty())
+                    val list = articlesMap[category].orEmpty() + it.orEmpty()
+                    articlesMap[category] = list
+                    articlesMutable.value = ResultInfo(list)
+                }
             }
         }
     }

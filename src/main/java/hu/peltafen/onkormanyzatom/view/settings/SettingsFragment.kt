@@ -9,7 +9,6 @@ import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.databinding.FragmentSettingsBinding
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
-import hu.peltafen.onkormanyzatom.view.club_card.ClubCardFragment
 import hu.peltafen.onkormanyzatom.view.dialog.DialogReaction
 import hu.peltafen.onkormanyzatom.view.dialog.showShouldBeLoggedInDialog
 import hu.peltafen.onkormanyzatom.view.notification_settings.NotificationSettingsFragment
@@ -97,7 +96,6 @@ class SettingsFragment : BaseFragment<FragmentSettingsBinding>() {
         }
 
         binding.subscription?.setOnClickListener {
-            replaceFragment(ClubCardFragment.newInstance(), ClubCardFragment.TAG)
         }
     }
 
