@@ -64,6 +64,18 @@ class Screen {
             } as IBinder
             shadowOf(app).setComponentNameAndServiceForBindService(name, proxy)
         }
+        // A phone's own apps answer the outside intents the app looks for before it starts them: the
+        // dialer, a browser, maps and mail (whose launcher the app opens); such a start prints as an outside one.
+        fun outsideApp(name: String, action: String, vararg schemes: String, category: String = Intent.CATEGORY_DEFAULT) {
+            val component = android.content.ComponentName(name, "$name.Main")
+            shadowOf(app.packageManager).addActivityIfNotPresent(component)
+            shadowOf(app.packageManager).addIntentFilterForActivity(component, android.content.IntentFilter(action).apply { addCategory(category); schemes.forEach(::addDataScheme) })
+        }
+        outsideApp("com.android.dialer", Intent.ACTION_DIAL, "tel")
+        outsideApp("com.android.browser", Intent.ACTION_VIEW, "http", "https")
+        outsideApp("com.google.android.apps.maps", Intent.ACTION_VIEW, "google.navigation")
+        listOf(Intent.ACTION_SENDTO, Intent.ACTION_VIEW).forEach { outsideApp("com.android.email", it, "mailto") }
+        outsideApp("com.android.email", Intent.ACTION_MAIN, category = Intent.CATEGORY_LAUNCHER)
         // The device's media player plays what its URL serves: a source that answers is playable.
         ShadowMediaPlayer.setMediaInfoProvider { source ->
             val url = ReflectionHelpers.getField<Any>(source, "dataSource").toString()
@@ -131,17 +143,17 @@ class Screen {
         return changed
     }
 
-    private var answeredRequest: Any? = null
+    private val answeredRequests = HashSet<Any>()
     private val denials = HashMap<String, Int>()
 
     /** The runtime permissions the top screen asks for and the user has not answered yet (Android's prompt). */
-    private fun permissionRequest() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !== answeredRequest }
+    private fun permissionRequest() = top?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answeredRequests }
 
     /** The user's answer to the permission prompt; after a first denial Android offers a rationale, after a second none. */
     private fun answerPermissions(granted: Boolean) {
         val request = permissionRequest() ?: return println("(no permission asked)")
         val controller = stack.last()
-        answeredRequest = request
+        answeredRequests += request
         val permissions = request.requestedPermissions
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(*permissions)
         else permissions.forEach { denials[it] = (denials[it] ?: 0) + 1; shadowOf(RuntimeEnvironment.getApplication().packageManager).setShouldShowRequestPermissionRationale(it, denials[it] == 1) }
@@ -181,8 +193,10 @@ class Screen {
         val text = ((view as? TextView)?.text ?: view.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
         val hint = (view as? EditText)?.hint?.toString()?.takeIf { text == null && !it.isNullOrBlank() }
         val checked = (view as? CompoundButton)?.isChecked ?: (view as? hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView)?.checked
+        // an image with neither text nor description shows its drawable (e.g. a play or pause icon)
+        val image = (view as? android.widget.ImageView)?.drawable?.takeIf { text == null }?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }?.let { view.resources.getResourceEntryName(it) }
         if (id != null || text != null || hint != null || checked != null) {
-            val parts = listOfNotNull(id?.let { "#$it" }, checked?.let { if (it) "[x]" else "[ ]" }, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" })
+            val parts = listOfNotNull(id?.let { "#$it" }, checked?.let { if (it) "[x]" else "[ ]" }, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" }, image?.let { "(image: $it)" })
             println("  ".repeat(depth) + view.javaClass.simpleName + " " + parts.joinToString(" "))
         }
         if (view is RecyclerView) println("  ".repeat(depth + 1) + "(${view.adapter?.itemCount ?: 0} rows)")
