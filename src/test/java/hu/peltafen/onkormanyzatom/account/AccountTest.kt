@@ -1,12 +1,13 @@
 package hu.peltafen.onkormanyzatom.account
 
 import android.app.Activity
-import android.content.Intent
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.BearerAuthData
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
+import hu.peltafen.onkormanyzatom.start.Walk.login
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import hu.peltafen.onkormanyzatom.view.start.StartFragment
@@ -24,22 +25,14 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : AppTest() {
 
-    private fun chooser() = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait").forEach { command(it) }
-    }
-
     private fun Screen.run(vararg lines: String) = lines.forEach { command(it) }
-
-    private fun Screen.login(email: String, password: String) =
-        run("click login", "type email $email", "type password $password", "click login")
 
     @After
     fun account() { System.clearProperty("signin.account") }
 
     @Test
     fun emailLoginRefusesAWrongPasswordSendsTheUnverifiedToValidationAndOpensTheDashboard() {
-        val screen = chooser()
+        val screen = Walk.chooser()
         screen.login("kovacs.anna@example.hu", "Rossz123")
         assertTrue("Hibás e-mail-cím vagy jelszó." in screen.texts())
         screen.run("back", "type email nagy.peter@example.hu", "type password Jelszo456", "click login")
@@ -54,7 +47,7 @@ class AccountTest : AppTest() {
     @Test
     fun registrationSendsTheSignupAndTheVerifiedAccountLogsIn() {
         val email = "kiss.reka${System.nanoTime()}@example.hu"
-        val screen = chooser()
+        val screen = Walk.chooser()
         screen.run("click registration", "type email $email", "type name Kiss Réka", "type password Tulipan1", "type password_again Tulipan2", "click next")
         assertTrue("A két jelszó nem egyezik." in screen.texts())
         screen.run("back", "type password_again Tulipan1", "click next", "click register", "click accept_cb", "click contribute_cb", "click register")
@@ -72,7 +65,7 @@ class AccountTest : AppTest() {
     fun unknownGoogleAccountSignsUpThroughTheStatementsThenSignsInAndDeletesItself() {
         val account = "szabo.gabor${System.nanoTime()}@example.hu"
         System.setProperty("signin.account", account)
-        val screen = chooser()
+        val screen = Walk.chooser()
         screen.run("click login_with_google", "click register", "click register")
         assertTrue("A folytatáshoz fogadja el a nyilatkozatokat." in screen.texts())
         screen.run("back", "click accept_cb", "click contribute_cb", "click register")
@@ -91,7 +84,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun googleLoginPendingAResolutionStartsAgainWhenItSucceeds() {
-        val screen = chooser()
+        val screen = Walk.chooser()
         val fragment = (screen.top as StartActivity).supportFragmentManager.findFragmentByTag("StartFragment") as StartFragment
         val app = shadowOf(RuntimeEnvironment.getApplication())
         screen.find("login_with_google")!!.performClick()
@@ -106,8 +99,7 @@ class AccountTest : AppTest() {
 
     @Test
     fun editedProfileIsStoredAndAnEndedSessionReturnsToTheStart() {
-        val screen = chooser()
-        screen.login("kovacs.anna@example.hu", "Titok123")
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.run("click toolbar_extra", "click profile", "click modify_data", "type phone_number 12ab", "click save")
         assertTrue("Hibás telefonszám." in screen.texts())
         screen.run("back", "type phone_number +36309998877", "click save")

@@ -1,9 +1,8 @@
 package hu.peltafen.onkormanyzatom.adventure
 
-import android.content.Intent
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
-import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -16,11 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AdventureTest : AppTest() {
 
-    private fun adventures() = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait", "click login", "type email kovacs.anna@example.hu", "type password Titok123",
-            "click login", "click Városi kalandok", "click start").forEach { command(it) }
-    }
+    private fun adventures() = Walk.user("kovacs.anna@example.hu", "Titok123", "click Városi kalandok", "click start")
 
     @Test
     fun anOfflinePackageIsDownloadedAndDeleted() {

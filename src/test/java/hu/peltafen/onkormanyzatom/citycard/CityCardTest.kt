@@ -1,9 +1,9 @@
 package hu.peltafen.onkormanyzatom.citycard
 
-import android.content.Intent
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.city_card_redeem.CityCardRedeemFragment
 import hu.peltafen.onkormanyzatom.view.club_card.ClubCardFragment
 import hu.peltafen.onkormanyzatom.view.club_card_redeem.ClubCardRedeemFragment
@@ -20,16 +20,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class CityCardTest : AppTest() {
 
-    private fun loggedIn(email: String, password: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait", "click login", "type email $email", "type password $password", "click login").forEach { command(it) }
-    }
-
     private fun Screen.fragment() = (top as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.last()
 
     @Test
     fun cityCardScansAPartnerAsksForTheContributionOnceAndRedeemsTheDiscount() {
-        val screen = loggedIn("szabo.eva@example.hu", "Titok789")
+        val screen = Walk.user("szabo.eva@example.hu", "Titok789")
         screen.command("click Városkártya")
         screen.command("click card_redeem")
         screen.command("allow")
@@ -60,7 +55,7 @@ class CityCardTest : AppTest() {
 
     @Test
     fun clubCardRedeemsAndThenAsksForTheContributionWhileUnpaid() {
-        val screen = loggedIn("kovacs.anna@example.hu", "Titok123")
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         // nothing starts the club card screen (its entry is the subscription purchase): hosted here
         (screen.top as MainActivity).replaceFragment(ClubCardFragment.newInstance())
         screen.settle()

@@ -4,6 +4,7 @@ import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.utility_notification_detail.UtilityNotificationDetailActivity
 import hu.peltafen.onkormanyzatom.view.utility_notifications.UtilityNotificationsViewModel
@@ -18,18 +19,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UtilityTest : AppTest() {
 
-    private fun start(vararg login: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        (listOf("wait", "click next", "wait") + login).forEach { command(it) }
-    }
-
-    private fun loggedIn() = start("click login", "type email kovacs.anna@example.hu", "type password Titok123", "click login")
-
     private fun Screen.rows() = (find("recycler_view") as RecyclerView).adapter!!.itemCount
 
     @Test
     fun directoryOpensAProvidersSitesOrItsOnlyPage() {
-        val screen = start("click login_anonymous")
+        val screen = Walk.guest()
         screen.command("click Közművek")
         assertEquals(2, screen.rows())
         screen.command("click Vízművek")
@@ -42,7 +36,7 @@ class UtilityTest : AppTest() {
 
     @Test
     fun announcementsNewestFirstMineFilteredAndDetail() {
-        val screen = loggedIn()
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Közmű-értesítések")
         val texts = screen.texts()
         assertTrue(texts.toString(), texts.indexOf("Hálózatfejlesztés miatt áramszünet lesz.") in 0 until texts.indexOf("Csőcsere miatt 8 és 14 óra között nem lesz víz."))
@@ -61,7 +55,7 @@ class UtilityTest : AppTest() {
 
     @Test
     fun aPushOpensTheAnnouncementByIdAndAnUnknownIdEndsInAnError() {
-        val screen = loggedIn()
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         val app = RuntimeEnvironment.getApplication()
         fun push(id: String) = Intent(app, MainActivity::class.java).putExtra("detailType", "publicUtilityAnnouncement").putExtra("detailId", id)
         screen.launch(push("902"))

@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.content
 import android.content.Intent
 import com.shawnlin.numberpicker.NumberPicker
 import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.event_detail.EventDetailActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -18,7 +19,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun guestSeesAllEventsAndMineAsksForALogin() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Események")
         assertEquals(listOf("Adventi vásár", "Újévi koncert", "Futóverseny"), titles(screen))
 
@@ -28,7 +29,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun acceptingWithAReminderReturnsTheEventAndItJoinsMine() {
-        val screen = dashboard(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Események")
         screen.command("click view_type_switch")
         assertTrue("Újévi koncert" !in titles(screen))
@@ -49,7 +50,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun rejectingAnEventOfMineDropsItFromMine() {
-        val screen = dashboard(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Események")
         screen.command("click view_type_switch")
         screen.command("click Adventi vásár")
@@ -61,7 +62,7 @@ class EventsTest : AppTest() {
 
     @Test
     fun aPushOpensTheEventByIdAndAGuestIsAskedToLogInToGo() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "event").putExtra("detailId", "703"))
         assertTrue(screen.top is EventDetailActivity && "Futóverseny" in screen.texts())
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.gallery_fullscreen.GalleryImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
@@ -21,7 +22,7 @@ class GalleryTest : AppTest() {
 
     @Test
     fun gridPagesThroughAllImagesAndFullscreenOpensAtTheTappedOne() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Galériák")
         assertEquals(12, rows(screen))
 
@@ -35,7 +36,7 @@ class GalleryTest : AppTest() {
 
     @Test
     fun albumFilterShowsOnlyThatAlbum() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Galériák")
         screen.command("click toolbar_extra")
         assertTrue(listOf("Összes", "Főtér átadás", "Szüreti napok").all { it in screen.texts() })
@@ -46,7 +47,7 @@ class GalleryTest : AppTest() {
 
     @Test
     fun albumFilterWhileTheServerIsDownOffersAllAndSaysSo() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Galériák")
         val port = Portal.server.port
         Portal.server.stop()
@@ -61,7 +62,7 @@ class GalleryTest : AppTest() {
 
     @Test
     fun aVideoOpensInTheFullscreenPlayer() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Videók")
         screen.command("click Testületi ülés – december")
 

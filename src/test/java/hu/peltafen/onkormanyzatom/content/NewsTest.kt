@@ -9,6 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageFullscreenActivity
@@ -19,14 +20,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-
-/** From the launcher to the dashboard, as a guest or as Kovács Anna. */
-internal fun dashboard(user: Boolean = false): Screen = Screen().apply {
-    launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-    listOf("wait", "click next", "wait").forEach { command(it) }
-    if (user) listOf("click login", "type email kovacs.anna@example.hu", "type password Titok123", "click login").forEach { command(it) }
-    else command("click login_anonymous")
-}
 
 /** The visible views of the top screen with this id name. */
 internal fun Screen.views(id: String): List<View> {
@@ -44,7 +37,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun newsListShowsEachArticleOnceAndTheFilterNarrowsItToOneCategory() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Hírek")
         assertEquals(5, screen.views("title").size)
         assertEquals(1, screen.texts().count { it == "Megújult a főtér" })
@@ -58,7 +51,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun articleDetailShowsItsPartsOpensImagesAndStreamAndSendsTheStat() {
-        val screen = dashboard(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Hírek")
         screen.command("click Adventi koncert a templomban")
         assertTrue(screen.top is ArticleDetailActivity)
@@ -78,7 +71,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun openingAnArticleMarksItViewedOnTheServer() {
-        val screen = dashboard(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Hírek")
         assertTrue(screen.unread("Könyvtári olvasóest"))
         screen.command("click Könyvtári olvasóest")
@@ -97,7 +90,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun aPushOpensTheArticleAndTheTrafficInfoByTheirIds() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "article").putExtra("detailId", "104"))
         assertTrue(screen.top is ArticleDetailActivity && "Változik a hulladékszállítás rendje" in screen.texts())
         screen.command("back")
@@ -108,7 +101,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun trafficInfoListShowsEachItemOnceAndOpensOne() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.command("click Közlekedési hírek")
         assertEquals(listOf("Útlezárás a Fő utcán", "Menetrendváltozás"), screen.views("title").map { (it as android.widget.TextView).text.toString() })
 
@@ -118,7 +111,7 @@ class NewsTest : AppTest() {
 
     @Test
     fun storedArticlesKeepTheirSecondsAndImageUrls() {
-        dashboard()
+        Walk.guest()
         val category = Article.Category(2, "Kultúra", "#000000", "#F2C14E")
         val article = Article(9102, "Tárolt hír", null, null, null, null, 1796900000, "NEWS", null, null, null, null, null, null,
             listOf("https://example.hu/a.png", "https://example.hu/b.png"), 2, category, false, false, null)

@@ -2,14 +2,15 @@ package hu.peltafen.onkormanyzatom.dashboard
 
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkManager
-import hu.peltafen.onkormanyzatom.dashboard.Walk.fragment
-import hu.peltafen.onkormanyzatom.dashboard.Walk.rows
+import hu.peltafen.onkormanyzatom.start.Walk.fragment
+import hu.peltafen.onkormanyzatom.start.Walk.rows
 import hu.peltafen.onkormanyzatom.data.database.ConfigDBHelper
 import hu.peltafen.onkormanyzatom.data.model.MenuModule
 import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.data.service.AdventureProgressSyncWorker
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.custom.ModuleView
 import hu.peltafen.onkormanyzatom.view.dashboard.DashboardFragment
 import hu.peltafen.onkormanyzatom.view.main.MainActivity

@@ -2,9 +2,10 @@ package hu.peltafen.onkormanyzatom.dashboard
 
 import android.app.NotificationManager
 import org.robolectric.RuntimeEnvironment
-import hu.peltafen.onkormanyzatom.dashboard.Walk.fragment
+import hu.peltafen.onkormanyzatom.start.Walk.fragment
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.articles.ArticlesFragment
 import hu.peltafen.onkormanyzatom.view.articles.TrafficInfoFragment
 import hu.peltafen.onkormanyzatom.view.events.EventsFragment

@@ -1,8 +1,8 @@
 package hu.peltafen.onkormanyzatom.explorer
 
-import android.content.Intent
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.explorer.ExplorerFragment
 import hu.peltafen.onkormanyzatom.view.explorer_detail.ExplorerDetailActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
@@ -16,10 +16,7 @@ import org.robolectric.RobolectricTestRunner
 class ExplorerTest : AppTest() {
 
     /** The guest's dashboard, then the module by its title. */
-    private fun open(module: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait", "click login_anonymous", "click $module").forEach { command(it) }
-    }
+    private fun open(module: String) = Walk.guest("click $module")
 
     private fun Screen.explorerShown() =
         (top as? MainActivity)?.supportFragmentManager?.findFragmentByTag("ExplorerFragment")?.isResumed == true

@@ -9,6 +9,7 @@ import hu.peltafen.onkormanyzatom.data.model.Publication
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.pdf.PdfActivity
 import hu.peltafen.onkormanyzatom.view.web.WebFragment
@@ -26,14 +27,9 @@ import org.robolectric.Shadows.shadowOf
 class ContentTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun dashboard(vararg then: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        (listOf("wait", "click next", "wait", "click login_anonymous") + then).forEach { command(it) }
-    }
-
     @Test
     fun aPublicationsPdfIsDownloadedIntoTheAppsFilesShownAndKeptAfterTheListIsRefreshed() {
-        val screen = dashboard("click Kiadványok", "click Városi Hírlap – 2026. december")
+        val screen = Walk.guest("click Kiadványok", "click Városi Hírlap – 2026. december")
 
         assertTrue(screen.texts().toString(), screen.texts().any { "Adventi vasar a foteren" in it })
         val file = File(app.filesDir, "publications/hirlap-2026-12.pdf")
@@ -47,7 +43,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun offlineThePublicationsListShowsTheStoredRows() {
-        val screen = dashboard("click Kiadványok", "back")
+        val screen = Walk.guest("click Kiadványok", "back")
         val port = Portal.server.port
         Portal.server.stop()
         try {
@@ -61,7 +57,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun aPublicationPushOpensItsPdfAndAnUnknownIdShowsTheServersError() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.launch(Intent(app, MainActivity::class.java).putExtra("detailType", "publication").putExtra("detailId", "302"))
         assertTrue(screen.texts().toString(), screen.texts().any { "Uj jatszoter keszul" in it })
 
@@ -71,7 +67,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun aPdfLinkInAWebPageOpensInThePdfScreen() {
-        val screen = dashboard("click Partnerregisztráció")
+        val screen = Walk.guest("click Partnerregisztráció")
         val web = (screen.top as AppCompatActivity).supportFragmentManager.fragments.last() as WebFragment
         assertEquals("${Portal.server.baseUrl}files/partnerreg.html", shadowOf(screen.find("web_view") as WebView).lastLoadedUrl)
 
@@ -82,7 +78,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun informationPagesLeadToSubInformationAndTheDetail() {
-        val screen = dashboard("click Információk", "click Polgármesteri Hivatal")
+        val screen = Walk.guest("click Információk", "click Polgármesteri Hivatal")
         assertTrue(screen.texts().containsAll(listOf("Ügyfélfogadás", "Elérhetőségek")))
         screen.find("Elérhetőségek")!!.performClick()
         assertEquals(Uri.parse("${Portal.server.baseUrl}files/partnerreg.html"), shadowOf(app).nextStartedActivity.data)
@@ -99,19 +95,19 @@ class ContentTest : AppTest() {
 
     @Test
     fun imprintShowsTheConfigsImprint() {
-        val screen = dashboard("click Impresszum")
+        val screen = Walk.guest("click Impresszum")
         assertTrue(screen.texts().contains("Impresszum") && "Kiadja az önkormányzat." in html(screen))
     }
 
     @Test
     fun module24ShowsTheConfigsArticle() {
-        val screen = dashboard("click Peltafen")
+        val screen = Walk.guest("click Peltafen")
         assertTrue(screen.texts().containsAll(listOf("Rólunk", "Az alkalmazásról")) && "Városi alkalmazás." in html(screen))
     }
 
     @Test
     fun helpYouDialsLinksAndSendsTheFormOnlyWhenItIsFilledIn() {
-        val screen = dashboard("click Segítünk")
+        val screen = Walk.guest("click Segítünk")
         assertTrue(screen.texts().containsAll(listOf("Polgárőrség", "Családsegítő", "Mentők", "Segélykérő oldal")))
         screen.find("Családsegítő")!!.performClick()
         assertEquals(Uri.parse("tel:+36 28 555 0202"), shadowOf(app).nextStartedActivity.data)
@@ -125,7 +121,7 @@ class ContentTest : AppTest() {
 
     @Test
     fun lunchDepositOpensTheChosenPaymentSite() {
-        val screen = dashboard("click Ebédbefizetés")
+        val screen = Walk.guest("click Ebédbefizetés")
         assertTrue(screen.texts().containsAll(listOf("Központi konyha", "Petőfi Iskola menza")))
         screen.command("click Petőfi Iskola menza")
         assertEquals("${Portal.server.baseUrl}files/menza.html", shadowOf(screen.find("web_view") as WebView).lastLoadedUrl)

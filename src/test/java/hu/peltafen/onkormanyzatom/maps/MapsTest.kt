@@ -1,8 +1,7 @@
 package hu.peltafen.onkormanyzatom.maps
 
-import android.content.Intent
 import hu.peltafen.onkormanyzatom.start.AppTest
-import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.representative_detail.RepresentativeDetailActivity
 import hu.peltafen.onkormanyzatom.view.smart_map_detail.SmartMapDetailActivity
 import org.junit.Assert.assertEquals
@@ -16,14 +15,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MapsTest : AppTest() {
 
-    private fun guestOpens(module: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        command("wait")
-        command("click next")
-        repeat(3) { if (find("login_anonymous") == null) command("wait") }
-        command("click login_anonymous")
-        command("click $module")
-    }
+    private fun guestOpens(module: String) = Walk.guest("click $module")
 
     @Test
     fun smartMapShowsThePlacesFiltersTheMapAndOpensAClusterAndAPlace() {

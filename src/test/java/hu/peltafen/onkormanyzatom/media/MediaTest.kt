@@ -1,16 +1,14 @@
 package hu.peltafen.onkormanyzatom.media
 
 import android.app.NotificationManager
-import android.app.PendingIntent
-import android.content.Intent
 import android.media.MediaPlayer
 import androidx.appcompat.app.AppCompatActivity
 import hu.peltafen.onkormanyzatom.data.radio.RadioService
-import hu.peltafen.onkormanyzatom.data.radio.createRadioMetaData
 import hu.peltafen.onkormanyzatom.data.database.Database
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.municipality_tv.MunicipalityTvFragment
 import hu.peltafen.onkormanyzatom.view.radio.RadioFragment
@@ -33,11 +31,6 @@ import org.robolectric.util.ReflectionHelpers
 class MediaTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun dashboard(vararg then: String) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        (listOf("wait", "click next", "wait", "click login_anonymous") + then).forEach { command(it) }
-    }
-
     private fun Screen.host(fragment: androidx.fragment.app.Fragment) {
         (top as MainActivity).replaceFragment(fragment)
         settle()
@@ -45,7 +38,7 @@ class MediaTest : AppTest() {
 
     @Test
     fun theServersVideosOpenInTheFullscreenPlayer() {
-        val screen = dashboard("click Videók")
+        val screen = Walk.guest("click Videók")
         assertTrue(screen.texts().containsAll(listOf("Testületi ülés – december", "Főtér átadó ünnepség", "Szüreti felvonulás")))
         screen.command("click Főtér átadó ünnepség")
         assertTrue(screen.top is YoutubeFullscreenActivity)
@@ -54,14 +47,14 @@ class MediaTest : AppTest() {
 
     @Test
     fun theYoutubeChannelListComesFromTheDataApi() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.host(YoutubeFragment.newInstance())
         assertTrue(screen.texts().toString(), screen.texts().containsAll(listOf("Testületi ülés – december", "Szüreti felvonulás")))
     }
 
     @Test
     fun thePremiumListStaysPublicWhileThePurchaseCheckAnswersUnpaid() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         screen.host(YoutubeVideoDodorFragment.newInstance())
         assertTrue(screen.texts().contains("Testületi ülés – december") && !screen.texts().contains("Közmeghallgatás"))
         screen.command("click premium_switch")
@@ -75,7 +68,7 @@ class MediaTest : AppTest() {
 
     @Test
     fun municipalityTvWarnsFirstThenPlaysTheConfiguredStream() {
-        val screen = dashboard("click Városi TV")
+        val screen = Walk.guest("click Városi TV")
         assertTrue(screen.find("button1") != null && screen.find("player") == null)
         screen.command("click button1")
         val player = (screen.find("player") as PlayerView).player!!
@@ -84,30 +77,23 @@ class MediaTest : AppTest() {
 
     @Test
     fun municipalityTvWithoutAStreamGoesBack() {
-        val screen = dashboard()
+        val screen = Walk.guest()
         Database.getInstance().writableDatabase.execSQL("UPDATE config_data SET stream_tv = ''")
         screen.host(MunicipalityTvFragment.newInstance())
         assertTrue((screen.top as AppCompatActivity).supportFragmentManager.fragments.none { it is MunicipalityTvFragment })
     }
 
     @Test
-    fun radioPlaysTheConfiguredStreamAndItsNotificationReopensTheRadioScreen() {
-        val screen = dashboard("click Rádió")
+    fun radioButtonPlaysAndPausesTheConfiguredStreamAndItsNotificationReopensTheRadioScreen() {
+        val screen = Walk.guest("click Rádió", "click control_icon")
         assertTrue(screen.texts().contains("Városi rádió"))
         val radio = screen.services.single() as RadioService
-        // the play button reaches the service through the media session, which Robolectric doesn't route
-        // nor does Robolectric's controller read the session's metadata: the test hands it over as Android's session service would
-        shadowOf(radio.controller.mediaController as android.media.session.MediaController).apply {
-            setMetadata(createRadioMetaData(app).mediaMetadata as android.media.MediaMetadata)
-            // the session activity RadioService set (Robolectric hands back the same PendingIntent)
-            setSessionActivity(PendingIntent.getActivity(radio, 0, Intent(radio, MainActivity::class.java), PendingIntent.FLAG_IMMUTABLE))
-        }
-        radio.startPlayback()
-        screen.settle()
         val player = ReflectionHelpers.getField<Any>(radio, "player\$delegate").let { (it as Lazy<*>).value as MediaPlayer }
         assertTrue(player.isPlaying)
         assertEquals("${Portal.server.baseUrl}files/radio.mp3", shadowOf(player).dataSource.let { ReflectionHelpers.getField<String>(it, "dataSource") })
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+        screen.command("click control_icon")
+        assertFalse(player.isPlaying)
 
         screen.command("back")
         screen.command("notification")

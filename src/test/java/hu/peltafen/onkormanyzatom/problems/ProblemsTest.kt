@@ -1,13 +1,13 @@
 package hu.peltafen.onkormanyzatom.problems
 
 import android.app.NotificationManager
-import android.content.Intent
 import com.google.firebase.messaging.RemoteMessage
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.add_problem.AddProblemActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.problem_detail.ProblemDetailActivity
@@ -27,13 +27,8 @@ import org.robolectric.shadows.ShadowToast
 class ProblemsTest : AppTest() {
 
     /** Logs in, stands at the point and opens the problems module, allowing the location prompt. */
-    private fun problems(email: String, password: String, lat: Double = 47.5318, lng: Double = 19.3992): Screen {
-        val screen = Screen()
-        screen.launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait", "click login", "type email $email", "type password $password", "click login",
-            "location $lat $lng", "click Hibabejelentések", "allow", "wait").forEach(screen::command)
-        return screen
-    }
+    private fun problems(email: String, password: String, lat: Double = 47.5318, lng: Double = 19.3992) =
+        Walk.user(email, password, "location $lat $lng", "click Hibabejelentések", "allow", "wait")
 
     /** From the problems list through the nearby reports and the one-time local-only note to step 1/4. */
     private fun Screen.newReport() = listOf("click add", "click new_problem", "click button1").forEach(::command)

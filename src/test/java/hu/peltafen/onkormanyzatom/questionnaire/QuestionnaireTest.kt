@@ -1,7 +1,6 @@
 package hu.peltafen.onkormanyzatom.questionnaire
 
 import android.app.NotificationManager
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,6 +14,7 @@ import hu.peltafen.onkormanyzatom.data.push.FirebaseMessagingService
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
+import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.questionnaire.QuestionnaireActivity
@@ -33,13 +33,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class QuestionnaireTest : AppTest() {
 
-    private fun start(user: Boolean) = Screen().apply {
-        launch(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
-        listOf("wait", "click next", "wait").forEach { command(it) }
-        if (user) listOf("click login", "type email kovacs.anna@example.hu", "type password Titok123", "click login", "wait").forEach { command(it) }
-        else command("click login_anonymous")
-    }
-
     /** The questionnaire page on show (the pager keeps its neighbours too). */
     private fun Screen.page(): View {
         val pager = find("view_pager") as ViewPager2
@@ -57,7 +50,7 @@ class QuestionnaireTest : AppTest() {
 
     @Test
     fun listShowsTheQuestionnairesAndAPushOpensOneById() {
-        val screen = start(user = false)
+        val screen = Walk.guest()
         screen.command("click Kérdőívek")
         assertTrue(screen.texts().containsAll(listOf("Játszótér-felújítás", "Közvilágítás")))
 
@@ -73,7 +66,7 @@ class QuestionnaireTest : AppTest() {
 
     @Test
     fun userFillsInEveryAnswerTypeAndTheServerKeepsTheAnswers() {
-        val screen = start(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123", "wait")
         screen.command("click Kérdőívek")
         screen.command("click Játszótér-felújítás")
         screen.command("click next")
@@ -129,7 +122,7 @@ class QuestionnaireTest : AppTest() {
 
     @Test
     fun closedQuestionnaireShowsTheMarkedAnswersSharesAndAverage() {
-        val screen = start(user = true)
+        val screen = Walk.user("kovacs.anna@example.hu", "Titok123", "wait")
         screen.command("click Kérdőívek")
         screen.command("click Közvilágítás")
         screen.command("click next")
