@@ -177,7 +177,7 @@ class Screen {
         if (toast != null && toast != lastToast) println("--- toast: $toast")
         lastToast = toast
         for (n in notifications().filter { shownNotifications.add(it) }) {
-            println("--- notification [${n.channelId}] ${n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}: ${n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)}")
+            println("--- notification [${n.channelId}] ${n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)}${n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT)?.let { ": $it" } ?: ""}")
         }
     }
 
@@ -193,8 +193,8 @@ class Screen {
         val text = ((view as? TextView)?.text ?: view.contentDescription)?.toString()?.takeIf { it.isNotBlank() }
         val hint = (view as? EditText)?.hint?.toString()?.takeIf { text == null && !it.isNullOrBlank() }
         val checked = (view as? CompoundButton)?.isChecked ?: (view as? hu.peltafen.onkormanyzatom.view.custom.check_view.CheckView)?.checked
-        // an image with neither text nor description shows its drawable (e.g. a play or pause icon)
-        val image = (view as? android.widget.ImageView)?.drawable?.takeIf { text == null }?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }?.let { view.resources.getResourceEntryName(it) }
+        // an image shows its drawable too (e.g. a play or pause icon: the state the eye sees)
+        val image = (view as? android.widget.ImageView)?.drawable?.let { shadowOf(it).createdFromResId }?.takeIf { it > 0 }?.let { view.resources.getResourceEntryName(it) }
         if (id != null || text != null || hint != null || checked != null) {
             val parts = listOfNotNull(id?.let { "#$it" }, checked?.let { if (it) "[x]" else "[ ]" }, text?.let { "\"$it\"" }, hint?.let { "(hint: $it)" }, image?.let { "(image: $it)" })
             println("  ".repeat(depth) + view.javaClass.simpleName + " " + parts.joinToString(" "))
