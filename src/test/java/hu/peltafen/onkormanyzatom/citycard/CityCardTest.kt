@@ -4,10 +4,10 @@ import hu.peltafen.onkormanyzatom.data.preferences.DashboardPreferences
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.start.Walk
+import hu.peltafen.onkormanyzatom.start.Walk.host
 import hu.peltafen.onkormanyzatom.view.city_card_redeem.CityCardRedeemFragment
 import hu.peltafen.onkormanyzatom.view.club_card.ClubCardFragment
 import hu.peltafen.onkormanyzatom.view.club_card_redeem.ClubCardRedeemFragment
-import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,8 +57,7 @@ class CityCardTest : AppTest() {
     fun clubCardRedeemsAndThenAsksForTheContributionWhileUnpaid() {
         val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         // nothing starts the club card screen (its entry is the subscription purchase): hosted here
-        (screen.top as MainActivity).replaceFragment(ClubCardFragment.newInstance())
-        screen.settle()
+        screen.host(ClubCardFragment.newInstance())
         // the billing answers unpaid: no subscription is active
         assertFalse(DashboardPreferences.getSubscription(RuntimeEnvironment.getApplication()))
         screen.command("click card_redeem")

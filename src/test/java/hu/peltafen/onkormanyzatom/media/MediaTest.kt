@@ -7,9 +7,8 @@ import hu.peltafen.onkormanyzatom.data.radio.RadioService
 import hu.peltafen.onkormanyzatom.data.database.Database
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
-import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.start.Walk
-import hu.peltafen.onkormanyzatom.view.main.MainActivity
+import hu.peltafen.onkormanyzatom.start.Walk.host
 import hu.peltafen.onkormanyzatom.view.municipality_tv.MunicipalityTvFragment
 import hu.peltafen.onkormanyzatom.view.radio.RadioFragment
 import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
@@ -30,11 +29,6 @@ import org.robolectric.util.ReflectionHelpers
 @RunWith(RobolectricTestRunner::class)
 class MediaTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    private fun Screen.host(fragment: androidx.fragment.app.Fragment) {
-        (top as MainActivity).replaceFragment(fragment)
-        settle()
-    }
 
     @Test
     fun theServersVideosOpenInTheFullscreenPlayer() {

@@ -24,6 +24,12 @@ object Walk {
     fun Screen.login(email: String, password: String) =
         listOf("click login", "type email $email", "type password $password", "click login").forEach(::command)
 
+    /** A screen that nothing in the app starts, hosted in the dashboard's MainActivity as its own screens are. */
+    fun Screen.host(fragment: androidx.fragment.app.Fragment) {
+        (top as hu.peltafen.onkormanyzatom.view.main.MainActivity).replaceFragment(fragment)
+        settle()
+    }
+
     /** The fragment shown in the top activity's fragment container. */
     fun Screen.fragment() = (top as? FragmentActivity)?.supportFragmentManager?.findFragmentById(hu.peltafen.onkormanyzatom.R.id.fragment_container)
 
