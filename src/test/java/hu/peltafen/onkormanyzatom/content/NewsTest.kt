@@ -1,6 +1,5 @@
 package hu.peltafen.onkormanyzatom.content
 
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.JsonObject
@@ -90,13 +89,16 @@ class NewsTest : AppTest() {
 
     @Test
     fun aPushOpensTheArticleAndTheTrafficInfoByTheirIds() {
-        val screen = Walk.guest()
-        screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "article").putExtra("detailId", "104"))
-        assertTrue(screen.top is ArticleDetailActivity && "Változik a hulladékszállítás rendje" in screen.texts())
-        screen.command("back")
-
-        screen.launch(Intent(screen.top, MainActivity::class.java).putExtra("detailType", "trafficInfo").putExtra("detailId", "202"))
-        assertTrue(screen.top is ArticleDetailActivity && "Menetrendváltozás" in screen.texts())
+        val screen = Walk.user()
+        // each list is seen once before its push: the pushed item opens all the same
+        for ((list, push, title) in listOf(Triple("Hírek", "article 104", "Változik a hulladékszállítás rendje"),
+                Triple("Közlekedési hírek", "trafficInfo 202", "Menetrendváltozás"))) {
+            listOf("click $list", "back", "push $push", "notification").forEach(screen::command)
+            // the item is fetched by id before its screen opens: on a busy machine that takes a while
+            if (screen.top is MainActivity) screen.command("wait")
+            assertTrue(push, screen.top is ArticleDetailActivity && title in screen.texts())
+            listOf("back", "back").forEach(screen::command)
+        }
     }
 
     @Test

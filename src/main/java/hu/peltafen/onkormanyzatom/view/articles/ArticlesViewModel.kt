@@ -13,13 +13,13 @@ import hu.peltafen.onkormanyzatom.data.service.RefreshTokenParams
 import hu.peltafen.onkormanyzatom.data.service.ServiceError
 import hu.peltafen.onkormanyzatom.data.service.UpdateViewdProperty
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
-import hu.peltafen.onkormanyzatom.util.cancelChildren
 import hu.peltafen.onkormanyzatom.util.deviceId
 import hu.peltafen.onkormanyzatom.util.getDeviceId
 import hu.peltafen.onkormanyzatom.util.getError
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import retrofit2.HttpException
 
@@ -28,6 +28,8 @@ class ArticlesViewModel : ViewModel() {
     private var listener: CategoryListener? = null
 
     private var type: ArticlesFragment.Type? = null
+
+    private var listFetch: Job? = null
 
     private val articlesLiveData by lazy {
         MutableLiveData<ResultInfo<List<Article>>>()
@@ -98,8 +100,9 @@ class ArticlesViewModel : ViewModel() {
      * or the stored one when nothing is cached, is posted with the error.
      */
     fun fetchArticles() {
-        // Cancels work started earlier, such as a fetch for the previously selected category.
-        cancelChildren()
+        // Cancels the list fetch started earlier, such as one for the previously selected category;
+        // other requests of the view model (an item's detail) go on.
+        listFetch?.cancel()
 
         val category = currentCategory
         // A paging config is created once per category and reused on later fetches until reset.
@@ -110,7 +113,7 @@ class ArticlesViewModel : ViewModel() {
         val from = pagingConfig.key
         val limit = pagingConfig.limit
 
-        onDefault {
+        listFetch = onDefault {
             val request = if (UserDBHelper.hasUserData) {
                 Executor.articleService.getAllArticles(from, limit, categoryId)
             } else {

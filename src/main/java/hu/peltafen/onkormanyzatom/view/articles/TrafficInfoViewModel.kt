@@ -12,11 +12,11 @@ import hu.peltafen.onkormanyzatom.data.service.CategoryPaging
 import hu.peltafen.onkormanyzatom.data.service.DatePaging
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.DatePagingConfig
-import hu.peltafen.onkormanyzatom.util.cancelChildren
 import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
 import retrofit2.HttpException
@@ -26,6 +26,8 @@ class TrafficInfoViewModel : ViewModel() {
     private val pagingConfigsMap = HashMap<Article.Category, DatePagingConfig<Article>>()
 
     var listener: CategoryListener? = null
+
+    private var listFetch: Job? = null
 
     private val pagingConfig: DatePagingConfig<Article>?
         get() = pagingConfigsMap[currentCategory]
@@ -68,8 +70,9 @@ class TrafficInfoViewModel : ViewModel() {
     }
 
     fun fetchArticles() {
-        // Cancels work started earlier, such as a fetch for the previously selected category.
-        cancelChildren()
+        // Cancels the list fetch started earlier, such as one for the previously selected category;
+        // other requests of the view model (an item's detail) go on.
+        listFetch?.cancel()
 
         val category = currentCategory
         // A paging config is created once per category and reused on later fetches until reset.
@@ -90,7 +93,7 @@ class TrafficInfoViewModel : ViewModel() {
             )
         }
 
-        onDefault {
+        listFetch = onDefault {
             val request = Executor.articleService.getAllTrafficInfo(paging.from, paging.limit)
             kotlin.runCatching {
                 request.execute()
