@@ -1,10 +1,9 @@
 package hu.peltafen.onkormanyzatom.citycard
 
 import android.content.Intent
-import androidx.recyclerview.widget.RecyclerView
 import hu.peltafen.onkormanyzatom.start.AppTest
-import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.start.Walk
+import hu.peltafen.onkormanyzatom.start.Walk.rows
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.utility_notification_detail.UtilityNotificationDetailActivity
 import hu.peltafen.onkormanyzatom.view.utility_notifications.UtilityNotificationsViewModel
@@ -19,13 +18,11 @@ import org.robolectric.RuntimeEnvironment
 @RunWith(RobolectricTestRunner::class)
 class UtilityTest : AppTest() {
 
-    private fun Screen.rows() = (find("recycler_view") as RecyclerView).adapter!!.itemCount
-
     @Test
     fun directoryOpensAProvidersSitesOrItsOnlyPage() {
         val screen = Walk.guest()
         screen.command("click Közművek")
-        assertEquals(2, screen.rows())
+        assertEquals(2, screen.rows("recycler_view"))
         screen.command("click Vízművek")
         assertTrue(screen.texts().containsAll(listOf("Hibabejelentés", "Ügyfélszolgálat")))
         screen.command("back")
@@ -42,7 +39,7 @@ class UtilityTest : AppTest() {
         assertTrue(texts.toString(), texts.indexOf("Hálózatfejlesztés miatt áramszünet lesz.") in 0 until texts.indexOf("Csőcsere miatt 8 és 14 óra között nem lesz víz."))
         // mine: the user's notification place is on Fő utca
         screen.command("click affected")
-        assertEquals(1, screen.rows())
+        assertEquals(1, screen.rows("recycler_view"))
         screen.command("click Csőcsere miatt 8 és 14 óra között nem lesz víz.")
         assertTrue(screen.top is UtilityNotificationDetailActivity)
         assertTrue(screen.texts().containsAll(listOf("Vízművek", "Karbantartás")))
@@ -50,7 +47,7 @@ class UtilityTest : AppTest() {
         screen.command("back")
         androidx.lifecycle.ViewModelProvider(screen.top as MainActivity)[UtilityNotificationsViewModel::class.java].fetchUtilityNotifications()
         screen.settle()
-        assertEquals(1, screen.rows())
+        assertEquals(1, screen.rows("recycler_view"))
     }
 
     @Test

@@ -44,7 +44,7 @@ class EventsTest : AppTest() {
         screen.command("click view_type_switch")
 
         assertTrue("Újévi koncert" in titles(screen))
-        val rsvp = portal("events").first { it["id"].asLong == 702L }.getAsJsonArray("rsvps").map { it.asJsonObject }.first { it["userId"].asInt == 1 }
+        val rsvp = Walk.stored("events").first { it["id"].asLong == 702L }.getAsJsonArray("rsvps").map { it.asJsonObject }.first { it["userId"].asInt == 1 }
         assertEquals("ACCEPT" to 10800L, rsvp["status"].asString to rsvp["reminder"].asLong)
     }
 

@@ -1,10 +1,10 @@
 package hu.peltafen.onkormanyzatom.content
 
-import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Walk
+import hu.peltafen.onkormanyzatom.start.Walk.rows
 import hu.peltafen.onkormanyzatom.view.gallery_fullscreen.GalleryImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.video_fullscreen.YoutubeFullscreenActivity
@@ -18,13 +18,12 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class GalleryTest : AppTest() {
 
-    private fun rows(screen: hu.peltafen.onkormanyzatom.start.Screen) = (screen.find("recycler_view") as RecyclerView).adapter!!.itemCount
 
     @Test
     fun gridPagesThroughAllImagesAndFullscreenOpensAtTheTappedOne() {
         val screen = Walk.guest()
         screen.command("click Galériák")
-        assertEquals(12, rows(screen))
+        assertEquals(12, screen.rows("recycler_view"))
 
         screen.command("tap recycler_view 2")
         assertTrue(screen.top is GalleryImageFullscreenActivity)
@@ -42,7 +41,7 @@ class GalleryTest : AppTest() {
         assertTrue(listOf("Összes", "Főtér átadás", "Szüreti napok").all { it in screen.texts() })
         screen.command("click Szüreti napok")
 
-        assertEquals(5, rows(screen))
+        assertEquals(5, screen.rows("recycler_view"))
     }
 
     @Test

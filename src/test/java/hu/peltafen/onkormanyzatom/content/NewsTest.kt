@@ -2,11 +2,9 @@ package hu.peltafen.onkormanyzatom.content
 
 import android.view.View
 import android.view.ViewGroup
-import com.google.gson.JsonObject
 import hu.peltafen.onkormanyzatom.data.database.ArticlesDbHelper
 import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.start.AppTest
-import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
@@ -26,10 +24,6 @@ internal fun Screen.views(id: String): List<View> {
         else listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
     return all(top!!.window.decorView).filter { it.id != View.NO_ID && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == id }
 }
-
-/** A list of the portal stand-in's state (read by the test only). */
-internal fun portal(name: String): List<JsonObject> = Portal.server.javaClass.getDeclaredField("data")
-    .apply { isAccessible = true }.get(Portal.server).let { (it as JsonObject).getAsJsonArray(name).map { e -> e.asJsonObject } }
 
 @RunWith(RobolectricTestRunner::class)
 class NewsTest : AppTest() {
@@ -56,7 +50,7 @@ class NewsTest : AppTest() {
         assertTrue(screen.top is ArticleDetailActivity)
         assertTrue(listOf("Kultúra", "2026. December 10.", "A kórus honlapja").all { it in screen.texts() })
         listOf("images_container", "youtube_container", "stream_container", "sponsor_card").forEach { assertEquals(it, 1, screen.views(it).size) }
-        assertTrue(portal("stats").any { it["event"].asString == "newsOpen" && it["itemId"].asLong == 102L })
+        assertTrue(Walk.stored("stats").any { it["event"].asString == "newsOpen" && it["itemId"].asLong == 102L })
 
         screen.command("click image")
         assertTrue(screen.top is ImageFullscreenActivity)
@@ -79,7 +73,7 @@ class NewsTest : AppTest() {
         screen.command("click Hírek")
 
         assertTrue(!screen.unread("Könyvtári olvasóest") && screen.unread("Bajnok lett az ifjúsági csapat"))
-        assertTrue(1 in portal("articles").first { it["id"].asLong == 105L }.getAsJsonArray("viewedBy").map { it.asInt })
+        assertTrue(1 in Walk.stored("articles").first { it["id"].asLong == 105L }.getAsJsonArray("viewedBy").map { it.asInt })
     }
 
     /** Whether the news row with this title shows the unread dot. */
