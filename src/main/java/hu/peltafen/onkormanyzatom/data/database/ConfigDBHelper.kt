@@ -161,7 +161,7 @@ object ConfigDBHelper {
       }
 
       data.streets?.run {
-        if (url != null) {
+        if (url != null && hash != null) {
           setStreets(data.streets)
         }
       }
