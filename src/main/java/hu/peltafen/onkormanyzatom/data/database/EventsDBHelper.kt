@@ -31,7 +31,7 @@ object EventsDBHelper {
     fun getAllEvents(): List<Event> = getDb().readableDatabase.query(
         "events",
         null,
-        "date_to <= ?",
+        "date_to >= ?",
         arrayOf("$now")
     ).useAsList {
         // Width and height are read only when poster is not null; otherwise poster stays null.
@@ -72,7 +72,7 @@ object EventsDBHelper {
             val list = db.query(
                 "events",
                 null,
-                "date_to <= ? AND status = ? AND reminder IS NOT NULL",
+                "date_to >= ? AND status = ? AND reminder IS NOT NULL",
                 arrayOf("$now", Event.ACCEPT)
             ).useAsList {
                 Event(
