@@ -106,7 +106,7 @@ object UserDBHelper {
                     id = it.getLong(it.getColumnIndexOrThrow("id")),
                     name = it.getString(it.getColumnIndexOrThrow("name")),
                     email = it.getString(it.getColumnIndexOrThrow("email")),
-                    birthDate = it.getString(it.getColumnIndexOrThrow("birth_date"))?.toLong(),
+                    birthDate = it.getString(it.getColumnIndexOrThrow("birth_date"))?.toLongOrNull(),
                     birthPlace = it.getString(it.getColumnIndexOrThrow("birth_place")),
                     gender = it.getString(it.getColumnIndexOrThrow("gender")),
                     termsVersion = it.getInt(it.getColumnIndexOrThrow("terms_version")),
@@ -222,7 +222,7 @@ object UserDBHelper {
         val db = getDb().readableDatabase
         val table = "favorite_city_cards"
         val cursor = db.query(table, arrayOf("id"))
-        return cursor.asList { it.getLong(0) }
+        return cursor.useAsList { it.getLong(0) }
     }
 
     /**
