@@ -35,7 +35,7 @@ internal object UserDataRowMapper : (Cursor) -> UserData24 {
             it.getColumnValue<Long>("id"),
             it.getColumnValue<String>("name"),
             it.getColumnValue<String>("email"),
-            it.getColumnValue<Long?>("birth_date"),
+            if (it.isNull(it.getColumnIndex("birth_date"))) null else it.getColumnValue<Long>("birth_date"),
             it.getColumnValue<String?>("birth_place"),
             it.getStringOrNull("gender")?.uppercase(Locale.getDefault()) ?: "undefined",
             it.getColumnValue<Int>("terms_version"),
