@@ -61,11 +61,7 @@ data class Article(
 
         override fun equals(other: Any?): Boolean = other is Category && id == other.id
         override fun hashCode(): Int {
-            var result = id.hashCode()
-            result = 31 * result + name.hashCode()
-            result = 31 * result + (textColor?.hashCode() ?: 0)
-            result = 31 * result + (backgroundColor?.hashCode() ?: 0)
-            return result
+            return id.hashCode()
         }
 
         /**
@@ -208,27 +204,7 @@ data class Article(
     override fun compareTo(other: Article): Int = this.created.compareTo(other.created)
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + (lead?.hashCode() ?: 0)
-        result = 31 * result + (headlineImage?.hashCode() ?: 0)
-        result = 31 * result + (thumbnail?.hashCode() ?: 0)
-        result = 31 * result + (article?.hashCode() ?: 0)
-        result = 31 * result + created.hashCode()
-        result = 31 * result + (type?.hashCode() ?: 0)
-        result = 31 * result + (youtubeLink?.hashCode() ?: 0)
-        result = 31 * result + (streamUrl?.hashCode() ?: 0)
-        result = 31 * result + (streamType?.hashCode() ?: 0)
-        result = 31 * result + (stream?.hashCode() ?: 0)
-        result = 31 * result + (link?.hashCode() ?: 0)
-        result = 31 * result + (links?.hashCode() ?: 0)
-        result = 31 * result + (images?.hashCode() ?: 0)
-        result = 31 * result + categoryId.hashCode()
-        result = 31 * result + category.hashCode()
-        result = 31 * result + (if (featured) 1 else 0)
-        result = 31 * result + (viewed?.hashCode() ?: 0)
-        result = 31 * result + (sponsorImage?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     /**
