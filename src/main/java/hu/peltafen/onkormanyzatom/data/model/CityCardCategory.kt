@@ -64,11 +64,7 @@ data class CityCardCategory(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + (imagePin?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
 }
