@@ -24,6 +24,10 @@ open class EducationTrail(
         }
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
