@@ -37,6 +37,10 @@ data class Image(
         return id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     val parseBgColor: Int
         get() {
             // Four-character values such as "#abc" go straight to the default, since
