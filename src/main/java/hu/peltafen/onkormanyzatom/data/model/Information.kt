@@ -55,12 +55,7 @@ data class Information(override val id: Long,
         other is Information && id == other.id
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + (url?.hashCode() ?: 0)
-        result = 31 * result + (detail?.hashCode() ?: 0)
-        result = 31 * result + (subInfoItems?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int {
