@@ -69,6 +69,8 @@ data class InformationDetail(
     override fun equals(other: Any?): Boolean =
         other is InformationDetail && id == other.id
 
+    override fun hashCode(): Int = id.hashCode()
+
     override fun describeContents(): Int {
         return 0
     }
