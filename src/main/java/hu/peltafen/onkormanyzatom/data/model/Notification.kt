@@ -46,6 +46,10 @@ data class Notification(
         return other is Notification && this.id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
