@@ -122,6 +122,10 @@ data class Problem(
         return other is Problem && other.id == id
     }
 
+    override fun hashCode(): Int {
+        return id.hashCode()
+    }
+
     override fun describeContents(): Int {
         return 0
     }
