@@ -36,6 +36,10 @@ data class ProblemCategory(val id: Int, val name: String) : Parcelable {
         return other is ProblemCategory && id == other.id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     override fun describeContents(): Int {
         return 0
     }
