@@ -48,14 +48,7 @@ data class ProblemStatus(
     }
 
     override fun hashCode(): Int {
-        var result = statusId.hashCode()
-        result = 31 * result + (state?.hashCode() ?: 0)
-        result = 31 * result + displayStatus.hashCode()
-        result = 31 * result + (statusText?.hashCode() ?: 0)
-        result = 31 * result + description.hashCode()
-        result = 31 * result + date.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        return result
+        return statusId.hashCode()
     }
 
     companion object {
