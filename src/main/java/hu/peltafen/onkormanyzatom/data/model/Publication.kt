@@ -27,12 +27,7 @@ data class Publication(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + title.hashCode()
-        result = 31 * result + (image?.hashCode() ?: 0)
-        result = 31 * result + created.hashCode()
-        result = 31 * result + (pdf?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     override fun describeContents(): Int {
