@@ -63,6 +63,8 @@ data class Question(
     override fun equals(other: Any?): Boolean =
         (other is Question) && (this.id == other.id)
 
+    override fun hashCode(): Int = id.hashCode()
+
     companion object {
         const val cb = "checkbox"
         const val rd = "radioButton"
