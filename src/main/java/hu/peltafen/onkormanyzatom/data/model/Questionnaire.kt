@@ -37,6 +37,8 @@ data class Questionnaire(
     // Questionnaires are equal when their ids match
     override fun equals(other: Any?): Boolean =
         (other is Questionnaire) && (this.id == other.id)
+
+    override fun hashCode(): Int = id.hashCode()
 }
 
 val List<QABundle>.answers: List<SubmitAnswer>
