@@ -1,7 +1,7 @@
 package hu.peltafen.onkormanyzatom.data.model
 
 @Suppress("UNUSED_PARAMETER", "UNCHECKED_CAST")
-val ResultInfo<out Any>?.hasData get() = this == null || result == null
+val ResultInfo<out Any>?.hasData get() = this != null && result != null
 
 /**
  * Keeps result and fromRemote; a null receiver yields a null result marked remote.
