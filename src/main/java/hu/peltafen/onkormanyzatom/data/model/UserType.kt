@@ -10,4 +10,6 @@ data class UserType(
      * Equality depends only on id, so name and default are ignored.
      */
     override fun equals(other: Any?) = other is UserType && other.id == id
+
+    override fun hashCode() = id
 }
