@@ -35,4 +35,6 @@ data class Adventure(
      * Adventures match by id alone, so progress, points and download state are ignored.
      */
     override fun equals(other: Any?): Boolean = other is Adventure && id == other.id
+
+    override fun hashCode(): Int = id.hashCode()
 }
