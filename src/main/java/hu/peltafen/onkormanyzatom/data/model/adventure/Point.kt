@@ -51,4 +51,6 @@ open class Point(
     override fun equals(other: Any?): Boolean {
         return other is Point && this.id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
