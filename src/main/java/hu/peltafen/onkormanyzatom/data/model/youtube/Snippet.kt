@@ -2,6 +2,7 @@ package hu.peltafen.onkormanyzatom.data.model.youtube
 
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 abstract class Snippet(
     val publishedAt: String,
@@ -12,24 +13,25 @@ abstract class Snippet(
     val channelTitle: String
 ) {
     /**
-     * Parsed on every read with the literal 'Z' pattern, so the time is read in the device's
-     * default zone, not UTC; a mismatched string throws ParseException.
+     * Parsed on every read with the literal 'Z' pattern, with the zone set to UTC so the time
+     * is read as UTC; a mismatched string throws ParseException.
      */
     val publishDate: Date
         get() {
             val dateFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+            dateFormat.timeZone = TimeZone.getTimeZone("UTC")
             return dateFormat.parse(publishedAt)
         }
 
     // First available thumbnail, checked from maxres down to default
     val highestThumbnailUrl: String?
         get() = when {
-            // Order is maxres, high, medium, standard, default, so standard is used only without
-            // high or medium.
+            // Order is maxres, standard, high, medium, default, so the largest available
+            // image is used.
             thumbnails.maxres != null -> thumbnails.maxres.url
+            thumbnails.standard != null -> thumbnails.standard.url
             thumbnails.high != null -> thumbnails.high.url
             thumbnails.medium != null -> thumbnails.medium.url
-            thumbnails.standard != null -> thumbnails.standard.url
             thumbnails.default != null -> thumbnails.default.url
             else -> null
         }
