@@ -79,13 +79,9 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
                     else it
                 }
                 .let {
-                    // Before S, FLAG_UPDATE_CURRENT replaces the extras of an existing
-                    // PendingIntent with the same request code.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PendingIntent.getActivity(this, id, it, PendingIntent.FLAG_IMMUTABLE)
-                    } else {
-                        PendingIntent.getActivity(this, id, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
-                    }
+                    // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the
+                    // same request code.
+                    PendingIntent.getActivity(this, id, it, PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
                 }
 
         // Data-only messages have no notification part, so the title falls back to the app name
