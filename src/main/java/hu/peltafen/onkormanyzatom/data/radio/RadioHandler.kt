@@ -103,10 +103,14 @@ class RadioHandler(private val activity: AppCompatActivity) : LifecycleObserver 
     }
 
     /**
-     * Only the state is reset, so the next registration starts a fresh connection.
+     * The controller callback is unregistered, the browser is disconnected and the state is reset,
+     * so the next registration starts a fresh connection.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun stopRadioConnection(){
+        MediaControllerCompat.getMediaController(activity)?.unregisterCallback(controllerCallback)
+        radio?.disconnect()
+        radio = null
         connectionState = CONNECTION_STATE_INIT
     }
 
