@@ -45,13 +45,14 @@ class RadioService : MediaBrowserServiceCompat() {
         get() = controller.metadata.description
 
     /**
-     * Only play and pause are advertised to controllers.
+     * Play, pause and stop are advertised to controllers.
      */
     private val stateBuilder: PlaybackStateCompat.Builder by lazy {
         PlaybackStateCompat.Builder()
             .setActions(
                 PlaybackStateCompat.ACTION_PLAY
                         or PlaybackStateCompat.ACTION_PAUSE
+                        or PlaybackStateCompat.ACTION_STOP
             )
     }
 
@@ -359,7 +360,7 @@ class RadioService : MediaBrowserServiceCompat() {
             // user asked for. Focus-loss pauses leave it set.
             shouldPlay = false
             pausePlayback()
-            noisyAudioStreamReceiver.register()
+            noisyAudioStreamReceiver.unregister()
             stopForeground(false)
         }
 
@@ -442,7 +443,7 @@ class RadioService : MediaBrowserServiceCompat() {
                     @Suppress("DEPRECATION")
                     it.requestAudioFocus(
                         this,
-                        AudioManager.STREAM_RING,
+                        AudioManager.STREAM_MUSIC,
                         AudioManager.AUDIOFOCUS_GAIN
                     )
                 }
