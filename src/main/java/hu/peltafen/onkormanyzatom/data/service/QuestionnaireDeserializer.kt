@@ -89,8 +89,8 @@ class QuestionnaireDeserializer : JsonDeserializer<Questionnaire> {
           val sequence = if (checkboxRadioElement.asJsonObject.has("sequence")) checkboxRadioElement.asJsonObject.get("sequence").asInt else 0
           val minValue = if (checkboxRadioElement.asJsonObject.has("minValue")) checkboxRadioElement.asJsonObject.get("minValue").asInt else 0
           val maxValue = if (checkboxRadioElement.asJsonObject.has("maxValue")) checkboxRadioElement.asJsonObject.get("maxValue").asInt else 0
-          val answer = if (checkboxRadioElement.asJsonObject.has("answer")) checkboxRadioElement.asJsonObject.get("answer")?.asString else ""
-          val image = if (checkboxRadioElement.asJsonObject.has("image")) checkboxRadioElement.asJsonObject.get("image")?.asString else ""
+          val answer = if (checkboxRadioElement.asJsonObject.has("answer") && !checkboxRadioElement.asJsonObject.get("answer").isJsonNull) checkboxRadioElement.asJsonObject.get("answer")?.asString else ""
+          val image = if (checkboxRadioElement.asJsonObject.has("image") && !checkboxRadioElement.asJsonObject.get("image").isJsonNull) checkboxRadioElement.asJsonObject.get("image")?.asString else ""
           val result = if (checkboxRadioElement.asJsonObject.has("result") && !checkboxRadioElement.asJsonObject.get(
               "result"
             ).isJsonNull
