@@ -7,6 +7,8 @@ import android.location.Location
 import android.media.MediaPlayer
 import android.os.Build
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.view.View
@@ -87,11 +89,12 @@ fun <T> MutableLiveData<List<T>>.addAll(list: List<T>) {
 }
 
 /**
- * Uses postValue, so it can be called off the main thread, while addAll must run on the main
- * thread.
+ * Posts the append to the main thread, so it can be called off the main thread, while addAll
+ * must run on the main thread.
  */
-fun <T> MutableLiveData<List<T>>.postAdd(list: List<T>) =
-    postValue((value ?: listOf()) + list)
+fun <T> MutableLiveData<List<T>>.postAdd(list: List<T>) {
+    Handler(Looper.getMainLooper()).post { addAll(list) }
+}
 @JvmName("postAddTo") fun <T> postAdd(data: MutableLiveData<List<T>>, list: List<T>) = data.postAdd(list)
 
 /**
