@@ -51,7 +51,7 @@ fun startBenchmark(
         // recycle below.
         val bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
-        val paint = Paint(Color.BLACK)
+        val paint = Paint().apply { color = Color.BLACK }
         speedMeasuringLog += "Measuring looped random drawing: "
         val start = System.nanoTime()
         repeat(10_000) {
