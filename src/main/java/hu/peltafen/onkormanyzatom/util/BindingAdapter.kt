@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.animation.doOnEnd
 import androidx.databinding.BindingAdapter
 import androidx.databinding.BindingConversion
 import androidx.recyclerview.widget.RecyclerView
@@ -25,6 +26,7 @@ import hu.peltafen.onkormanyzatom.data.provider.ImageProvider
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.WeakHashMap
 
 @BindingAdapter("bind:visible")
 fun View.setVisibleBinding(v: Boolean?) {
@@ -158,13 +160,18 @@ fun EditText.setAfterTextChangedListener(block: ((Editable?) -> Unit)?) {
     }
 }
 
+private val alphaAnimators = WeakHashMap<View, ValueAnimator>()
+
 @BindingAdapter(value = ["bind:animateAlpha", "bind:hideOnZero"], requireAll = false)
 fun View.animateAlphaTo(alpha: Float?, hideOnZero: Boolean? = true) {
     if (alpha != null && this.alpha != alpha) {
         // A missing hideOnZero attribute arrives as null and is treated as true.
         val h = hideOnZero ?: true
         clearAnimation()
+        alphaAnimators[this]?.cancel()
         ValueAnimator.ofFloat(this.alpha, alpha).apply {
+            alphaAnimators[this@animateAlphaTo] = this
+            doOnEnd { alphaAnimators.remove(this@animateAlphaTo, this) }
             duration = 300L
             // The view is made VISIBLE only when the target is exactly 1f. A GONE view animated to
             // a partial alpha stays GONE.
@@ -184,14 +191,18 @@ fun View.animateAlphaTo(alpha: Float?, hideOnZero: Boolean? = true) {
 
             if (alpha == 0f && h) {
                 addListener(object : Animator.AnimatorListener {
+                    private var cancelled = false
+
                     override fun onAnimationRepeat(animation: Animator) {}
 
                     // GONE is set only after the fade ends, so the fade-out stays visible.
                     override fun onAnimationEnd(animation: Animator) {
-                        this@animateAlphaTo.visibility = View.GONE
+                        if (!cancelled) this@animateAlphaTo.visibility = View.GONE
                     }
 
-                    override fun onAnimationCancel(animation: Animator) {}
+                    override fun onAnimationCancel(animation: Animator) {
+                        cancelled = true
+                    }
 
                     override fun onAnimationStart(animation: Animator) {}
                 })
@@ -292,7 +303,7 @@ fun convertLongToDisplayDate(ts: Long): String {
         Calendar.MONTH,
         Calendar.LONG,
         Locale.getDefault()
-    )} ${cal.get(Calendar.DAY_OF_MONTH)}. ${cal.get(Calendar.HOUR_OF_DAY)}:${cal.get(Calendar.MINUTE)}"
+    )} ${cal.get(Calendar.DAY_OF_MONTH)}. ${cal.get(Calendar.HOUR_OF_DAY)}:${String.format("%02d", cal.get(Calendar.MINUTE))}"
 }
 
 @BindingAdapter("bind:flexibleDateText")
