@@ -117,8 +117,8 @@ fun <T> Cursor.useAsList(transform: (Cursor) -> T)
  * Rows are visited from the first, and the cursor is closed after the last one.
  */
 fun Cursor.useForEach(action: (Cursor) -> Unit) {
-    if (isClosed || count == 0 || !moveToFirst()) return
-    use { do { action(this) } while (moveToNext()) }
+    if (isClosed) return
+    use { if (count == 0 || !moveToFirst()) return; do { action(this) } while (moveToNext()) }
 }
 
 fun <T> Cursor.forFirstRow(transform: (Cursor) -> T): T? {
@@ -135,6 +135,7 @@ fun SQLiteDatabase.rawDropColumns(tableName: String, vararg columns: String) {
         return
     }
     val colNames = ArrayList<String>()
+    val pkNames = sortedMapOf<Int, String>()
     val colStatements = ArrayList<String>()
     rawQuery("PRAGMA table_info($tableName)", null).useForEach {
         val name = it.getString("name")
@@ -153,11 +154,14 @@ fun SQLiteDatabase.rawDropColumns(tableName: String, vararg columns: String) {
                 Cursor.FIELD_TYPE_STRING -> s += " DEFAULT '${it.getString("dflt_value")}'"
             }
         }
-        if (it.getBoolean("pk")) {
-            s += " PRIMARY KEY"
+        if (it.getInt("pk") > 0) {
+            pkNames[it.getInt("pk")] = name
         }
         // string defaults already come quoted, so doubled quotes are collapsed
         colStatements.add(s.replace("''", "'"))
+    }
+    if (pkNames.isNotEmpty()) {
+        colStatements.add("PRIMARY KEY (${pkNames.values.joinToString()})")
     }
     val colNamesSeparated = colNames.joinToString { it }
     // Rows are copied by column name, so dropped columns simply vanish. Only type, NOT NULL,
@@ -175,6 +179,7 @@ fun SQLiteDatabase.rawRenameColumns(tableName: String, columns: Map<String, Stri
     }
     val oldColNames = ArrayList<String>()
     val newColNames = ArrayList<String>()
+    val pkNames = sortedMapOf<Int, String>()
     val colStatements = ArrayList<String>()
     rawQuery("PRAGMA table_info($tableName)", null).useForEach {
         val name = it.getString("name")
@@ -193,11 +198,14 @@ fun SQLiteDatabase.rawRenameColumns(tableName: String, columns: Map<String, Stri
                 Cursor.FIELD_TYPE_STRING -> s += " DEFAULT '${it.getString("dflt_value")}'"
             }
         }
-        if (it.getBoolean("pk")) {
-            s += " PRIMARY KEY"
+        if (it.getInt("pk") > 0) {
+            pkNames[it.getInt("pk")] = newName
         }
         // string defaults already come quoted, so doubled quotes are collapsed
         colStatements.add(s.replace("''", "'"))
+    }
+    if (pkNames.isNotEmpty()) {
+        colStatements.add("PRIMARY KEY (${pkNames.values.joinToString()})")
     }
     val oldColNamesSeparated = oldColNames.joinToString { it }
     val newColNamesSeparated = newColNames.joinToString { it }
