@@ -60,6 +60,7 @@ class ExoConfig(private val context: Context, source: String) : LifecycleObserve
 		)
 		// A newly set source never starts on its own; playback needs play().
 		player.setPlayWhenReady(false)
+		player.prepare()
 	}
 
 	fun addListener(listener: Player.Listener) {
