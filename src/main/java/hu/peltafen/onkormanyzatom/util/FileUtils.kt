@@ -236,9 +236,9 @@ internal fun File.unpackZip(parentFile: File = this.parentFile, deleteZip: Boole
 
             while (zis.nextEntry.also { zipEntry = it } != null) {
                 // create the directory the file was containing
-                zipEntryFile(absoluteFile.parentFile, zipEntry!!.name.substringBeforeLast("/")).apply {
-                    // For an entry without "/", the whole name is kept, so only a name with no
-                    // extension becomes a directory here.
+                zipEntryFile(parentFile, zipEntry!!.name.substringBeforeLast("/", "")).apply {
+                    // For an entry without "/", the target directory itself is used, and only a
+                    // parent name with no extension becomes a directory here.
                     if (extension.isEmpty()) {
                         this.mkdirs()
                     }
