@@ -95,6 +95,9 @@ fun cropPartBg(source: View, target: View): Bitmap? {
 
     // toBitmap at zero width or height would throw, so empty bounds yield null.
     if (backgroundSource.bounds.width() <= 0 || backgroundSource.bounds.height() <= 0) return null
+    if (rectDestination.right > backgroundSource.bounds.width() ||
+        rectDestination.bottom > backgroundSource.bounds.height()
+    ) return null
 
     // Gets a desired cropped part of the background as Bitmap.
     return Bitmap.createBitmap(
@@ -150,7 +153,7 @@ fun createCityCardCategoryBitmap(context: Context, cityCard: CityCard): Bitmap? 
 fun createCategoryDrawable(context: Context, category: Article.Category): Drawable? {
     val isAllCategory = category === Article.Category.ALL
     val filterBaseDrawable =
-        ContextCompat.getDrawable(context, R.drawable.ic_filter) ?: return null
+        ContextCompat.getDrawable(context, R.drawable.ic_filter)?.mutate() ?: return null
 
     val circleSizeInt = context.resources.getDimensionPixelSize(R.dimen.toolbar_extra_icon_size)
     val circleSize = circleSizeInt.toFloat()
