@@ -60,6 +60,11 @@ private fun oneShotConnectionCallback(
             manager.unregisterNetworkCallback(this)
         }
     }
+    // With no active network no callback event would arrive, so the answer is false at once.
+    if (manager.activeNetwork == null) {
+        listener(false)
+        return null
+    }
     // The default request takes the first matching network event.
     manager.registerNetworkCallback(NetworkRequest.Builder().build(), callback)
     return callback
