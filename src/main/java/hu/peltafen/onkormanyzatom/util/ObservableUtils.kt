@@ -38,9 +38,9 @@ inline operator fun ObservableFloat.invoke(value: Float) = set(value)
  */
 fun <T> ListenableFuture<T>.addListener(executor: Executor, listener: (T?) -> Unit) {
     // get() runs only after the future completes, so it does not block; a failed or cancelled
-    // future makes get() throw on the executor.
+    // future passes null to the listener.
     addListener(
-            Runnable { listener(this.get()) },
+            Runnable { listener(try { this.get() } catch (e: Exception) { null }) },
             executor
     )
 }
