@@ -123,6 +123,7 @@ class ScannerHandler : ImageAnalysis.Analyzer {
 
         // An unreadable frame ends the session rather than waiting for the next one.
         if (img == null) {
+            imageProxy.close()
             stopScanning()
             return
         }
