@@ -4,7 +4,7 @@ open class StringPagingConfig<T>(
     extractor: T.() -> String,
     initValue: String? = null,
     limit: Int = 10
-): PagingConfig<T, String>(initValue ?: "", 10, extractor) {
+): PagingConfig<T, String>(initValue ?: "", limit, extractor) {
 
     /**
      * Clears to the empty key, which StringPagingConfig uses in place of a null key.
