@@ -489,7 +489,7 @@ inline fun View.withPivot(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
             resetPivot()
         else
-            globalVisibleRect.apply {
+            Rect(0, 0, width, height).apply {
                 setPivot(
                     x = exactCenterX(),
                     y = exactCenterY()
