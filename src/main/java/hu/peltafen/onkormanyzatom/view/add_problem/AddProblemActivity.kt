@@ -918,8 +918,9 @@ class AddProblemActivity : BaseActivity<ActivityAddProblemBinding>() {
     }
 
     override fun onDestroy() {
-        // Removes every captured problem image when the activity is destroyed.
-        problemImageDirectory().deleteRecursively()
+        // Removes every captured problem image when the activity is destroyed for good, not when it
+        // is recreated for a configuration change.
+        if (!isChangingConfigurations) problemImageDirectory().deleteRecursively()
         super.onDestroy()
     }
 
