@@ -257,7 +257,7 @@ class AddProblemViewModel(
                 onUI {
                     listener.invoke(Result.success(true))
                 }
-            } else if (isMockLoginResponse(httpRsp.body()!!)) {
+            } else if (rspJson != null && isMockLoginResponse(rspJson)) {
                 onUI {
                     listener.invoke(Result.success(true))
                 }
@@ -385,7 +385,12 @@ class AddProblemViewModel(
         // With no signed result, the method returns without calling the listener.
         val signedParams = migz(request) ?: return
         onDefault {
-            val rawRsp = Executor.apiService.updateProfile(signedParams.migzHash, toRpc(request, "updateProfile", signedParams.timeStamp)).execute()
+            val rawRsp = runCatching {
+                Executor.apiService.updateProfile(signedParams.migzHash, toRpc(request, "updateProfile", signedParams.timeStamp)).execute()
+            }.getOrElse {
+                onUI { listener?.invoke(Result.failure(it)) }
+                return@onDefault
+            }
             if (rawRsp.isSuccessful) {
                 // The locally stored phone number changes only after the server accepts the
                 // update.
