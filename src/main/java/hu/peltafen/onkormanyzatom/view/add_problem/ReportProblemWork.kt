@@ -57,7 +57,7 @@ internal suspend fun AddProblemViewModel.reportProblemWork(
     val strImage = imageAsyncRequest.await()
 
     if (strImage == null) {
-        listener(Result.failure(EncodingException()))
+        onUI { listener(Result.failure(EncodingException())) }
         return
     }
 
@@ -65,7 +65,7 @@ internal suspend fun AddProblemViewModel.reportProblemWork(
 
     // A geocoder failure goes to the listener unchanged, and nothing is sent.
     addressResult
-        .onFailure { listener(Result.failure(it)) }
+        .onFailure { onUI { listener(Result.failure(it)) } }
         .onSuccess { addressList ->
             val address: Address? = addressList.firstOrNull()
             // These !! reads require a marked position, a selected category and a description to
@@ -88,7 +88,10 @@ internal suspend fun AddProblemViewModel.reportProblemWork(
             )
 
             // Without a MIGZ signature the report is not sent
-            val request = migz(problemParams) ?: return
+            val request = migz(problemParams) ?: run {
+                onUI { listener(Result.failure(IllegalStateException("MIGZ signature unavailable"))) }
+                return
+            }
 
             // A thrown network error becomes a failure result; execute() blocks the calling thread
             // until the response arrives.
@@ -128,7 +131,7 @@ internal suspend fun AddProblemViewModel.reportProblemWork(
                         return@onSuccess
                     }
 
-                    isMockLoginResponse(response.body()!!) -> {
+                    body != null && isMockLoginResponse(body) -> {
                         onUI {
                             reportProblemNewSuccess(listener)
                         }
