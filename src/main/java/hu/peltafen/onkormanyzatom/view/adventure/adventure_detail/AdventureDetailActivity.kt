@@ -112,6 +112,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
      * This stays -1 until imageContainer has been laid out.
      */
     private var imgHeight = -1
+    private var defaultTaskFragmentsHeight: Int? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -124,6 +125,11 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         addDetailFragment()
 
         setStaticHeights()
+    }
+
+    override fun onDestroy() {
+        job.cancel()
+        super.onDestroy()
     }
 
     /**
@@ -178,6 +184,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         setTaskColors(binding.btn1)
         binding.taskContainer.visibility = View.INVISIBLE
         binding.taskContainer.updateLayoutParams { height = binding.root.height }
+        restoreTaskFragmentsHeight()
         replaceTaskFragment(
             fragment,
             tag,
@@ -430,6 +437,12 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         calcHeight(PointDetailFragment.newInstance(item, adventure.id), "PointDetailFragment")
     }
 
+    private fun restoreTaskFragmentsHeight() {
+        defaultTaskFragmentsHeight?.let { h ->
+            binding.taskFragmentsContainer.updateLayoutParams { height = h }
+        }
+    }
+
     fun closeTaskContainer() {
         binding.fragmentContainerShadow.visibility = View.GONE
         binding.navigationButtonContainer.animateAlphaTo(0f, true)
@@ -449,6 +462,7 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
      */
     private fun switchTask(type: Int) {
         currentPoint ?: return
+        restoreTaskFragmentsHeight()
         when (type) {
             -1 -> {
                 setTaskColors(binding.btn1)
@@ -463,6 +477,8 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
             -2 -> {
                 // The quiz fragment's container is sized to the tall slot minus its own margins,
                 // so that the fragment fits inside the panel.
+                defaultTaskFragmentsHeight = defaultTaskFragmentsHeight
+                    ?: binding.taskFragmentsContainer.layoutParams.height
                 binding.taskFragmentsContainer.updateLayoutParams {
                     height = taskHeights[5]
                         .minus(binding.taskFragmentsContainer.layoutParams.let { it as? ViewGroup.MarginLayoutParams }?.bottomMargin
@@ -600,12 +616,14 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
     fun setTaskColors(selectedIcon: ImageView) {
         val white = ContextCompat.getColor(this, R.color.white)
         val primary = ContextCompat.getColor(this, R.color.colorPrimary)
-        if (currentIcon != null) {
+        val previousIcon = currentIcon
+        currentIcon = selectedIcon
+        if (previousIcon != null) {
             ValueAnimator.ofObject(ArgbEvaluator(), primary, white).apply {
                 duration = 300
-                // currentIcon is read on every frame, so it refers to whichever icon is current at
-                // that moment.
-                addUpdateListener { animator -> currentIcon!!.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN) }
+                // The previous icon is captured when the call starts, so a later call does not
+                // redirect this fade.
+                addUpdateListener { animator -> previousIcon.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN) }
             }.start()
         }
 
@@ -613,11 +631,8 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
             duration = 300
             addUpdateListener { animator -> selectedIcon.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN) }
             addListener(object : Animator.AnimatorListener {
-                // currentIcon only changes when the fade ends. A call made less than 300 ms after
-                // the previous one therefore still treats the earlier icon as current.
-                override fun onAnimationEnd(animator: Animator) {
-                    currentIcon = selectedIcon
-                }
+                // currentIcon is updated before the fades start.
+                override fun onAnimationEnd(animator: Animator) = Unit
 
                 override fun onAnimationCancel(animator: Animator) = Unit
                 override fun onAnimationRepeat(animator: Animator) = Unit
