@@ -32,6 +32,7 @@ class AdventureDetailFragment : BaseFragment<FragmentAdventureDetailBinding>(), 
      */
     private val adventure: Adventure get() = viewModel.adventure
     private val viewModel: AdventureViewModel by activityViewModels()
+    private var exploreBaseBottomMargin: Int? = null
 
     private val imagesAdapter: ArticleImagesAdapter by lazy {
         // Created on first use, after the view exists. A lone image spans the display width minus
@@ -54,7 +55,8 @@ class AdventureDetailFragment : BaseFragment<FragmentAdventureDetailBinding>(), 
         if (bottom != 0) {
             binding.explorePoints.apply {
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let { layoutParams ->
-                    layoutParams.bottomMargin += bottom
+                    val base = exploreBaseBottomMargin ?: layoutParams.bottomMargin.also { exploreBaseBottomMargin = it }
+                    layoutParams.bottomMargin = base + bottom
                     this.layoutParams = layoutParams
                 }
             }
