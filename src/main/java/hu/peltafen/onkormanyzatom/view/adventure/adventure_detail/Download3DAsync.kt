@@ -57,13 +57,21 @@ suspend fun CoroutineScope.download3DAsync(
     updateProgress2(activity.getString(R.string.dialog_downloading))
 
     var response: Response<ResponseBody>? = null
-    // Any request failure leaves response null, which skips the write and unpack steps.
+    // Any request failure leaves response null, which skips the write and unpack steps and shows an error.
     kotlin.runCatching {
         activity.downloadRequest =
             Executor.apiService.downloadFile(resource)
 
         response =
             activity.downloadRequest!!.execute()
+    }.onFailure { error ->
+        // A download cancelled from the progress dialog is not an error.
+        if (activity.downloadRequest?.isCanceled == false) {
+            onUI {
+                activity.hideProgressFirst()
+                activity.resolveNetworkError(error)
+            }
+        }
     }
 
     response
