@@ -4,12 +4,18 @@ import hu.peltafen.onkormanyzatom.util.humanReadableByteCountSI
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.view.dialog.updateProgress
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.URL
 
 suspend fun measureDownloadSize(zipUrl: String) {
     try {
         // contentLength is -1 when the length is unknown, and that value is formatted unchanged.
-        val size = URL(zipUrl).openConnection().contentLength.toLong()
+        val connection = URL(zipUrl).openConnection()
+        val size = try {
+            connection.contentLength.toLong()
+        } finally {
+            (connection as? HttpURLConnection)?.disconnect()
+        }
         onUI {
             updateProgress(humanReadableByteCountSI(size))
         }
