@@ -37,16 +37,12 @@ class AdventuresAdapter(val listener: OnActionClickListener<Adventure>) :
 		holder.itemView.setOnClickListener { listener.onItemClick(item) }
 		// The safe call means no handler is attached if the layout has no such view.
 		holder.itemView.findViewById<ImageView>(R.id.download)?.setOnClickListener {
-			listener.onItemDownloadClick(
-				item,
-				position
-			)
+			val current = holder.adapterPosition
+			if (current != RecyclerView.NO_POSITION) listener.onItemDownloadClick(item, current)
 		}
 		holder.itemView.findViewById<ImageView>(R.id.delete)?.setOnClickListener {
-			listener.onItemRemoveClick(
-				item,
-				position
-			)
+			val current = holder.adapterPosition
+			if (current != RecyclerView.NO_POSITION) listener.onItemRemoveClick(item, current)
 		}
 
 		holder.bind(item)
