@@ -94,6 +94,12 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
         val bottomInset = insets.getSystemBottom()
         val bottomPadding =
             if (bottomInset == 0) binding.scrollContent.paddingBottom else bottomInset
+        binding.scrollContent.setPadding(
+            binding.scrollContent.paddingLeft,
+            binding.scrollContent.paddingTop,
+            binding.scrollContent.paddingRight,
+            bottomPadding
+        )
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -139,14 +145,14 @@ class PointDetailFragment : BaseFragment<FragmentAdventurePointDetailBinding>(),
                     openImage(it.images.first())
                 } else {
                     // Prefer locally stored copies; fall back to the original urls
-                    val images = it.images.mapNotNull { url ->
+                    val images = it.images.map { url ->
                         val file = requireContext().getAdventureImage(
                             adventureId,
                             url.substringAfterLast("/")
                         )
                         // The local file is looked up by the url's last path segment, so
                         // ".../x/photo.jpg" looks for "photo.jpg".
-                        if (file.exists()) file.absolutePath else null
+                        if (file.exists()) file.absolutePath else url
                     }
                     startActivity(
                         Intent(
