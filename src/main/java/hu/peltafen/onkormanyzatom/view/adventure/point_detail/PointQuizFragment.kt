@@ -74,6 +74,7 @@ class PointQuizFragment : BaseFragment<FragmentAdventurePointQuizBinding>() {
         adapter.notifyDataSetChanged()
         // The adapter is refreshed first, and the answer is evaluated 800 ms later.
         binding.root.postDelayed({
+            if (view == null || !isAdded) return@postDelayed
             if (adapter.canContinue(binding.viewPager.currentItem)) {
                 // On the last page a correct answer marks the point complete and notifies the host
                 // activity, which must be an AdventureDetailActivity for the cast to succeed.
