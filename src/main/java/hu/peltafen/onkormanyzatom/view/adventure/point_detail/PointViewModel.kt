@@ -57,8 +57,9 @@ class PointViewModel(
                 // Only the HTTP-success branch writes the file; non-2xx responses go to the
                 // listener as HttpException, and transport errors go through onFailure.
                 if (it.isSuccessful) {
-                    it.body()!!.writeToFile(file)
-                    listener(Result.success(file))
+                    runCatching { check(it.body()!!.writeToFile(file)) { "Could not write ${file.name}" } }
+                        .onSuccess { listener(Result.success(file)) }
+                        .onFailure { e -> listener(Result.failure(e)) }
                 } else {
                     listener(Result.failure(HttpException(it)))
                 }
