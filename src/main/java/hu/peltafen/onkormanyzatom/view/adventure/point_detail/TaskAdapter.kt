@@ -61,6 +61,7 @@ class TaskAdapter(
         // rebinding.
         holder.stopProgressAnimation()
         tasks[position].let { task ->
+            if (task is Task) holder.bind(task)
             holder.itemView.setOnClickListener { listener.onItemClick(task) }
         }
     }
