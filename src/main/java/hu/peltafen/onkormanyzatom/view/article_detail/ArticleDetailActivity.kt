@@ -167,6 +167,7 @@ margin-left: 16px;</style>"""
     override fun onDestroy() {
         super.onDestroy()
         binding.youtubePlayer.release()
+        binding.streamPlayer.player?.release()
     }
 
     /**
@@ -195,7 +196,7 @@ margin-left: 16px;</style>"""
         val currentArticles = DashboardPreferences.getViewedArticles(this)
         val currentArticlesList = currentArticles?.split(";")?.toTypedArray() ?: arrayOf()
         if (!currentArticlesList.contains(article.id.toString())) {
-            DashboardPreferences.setViewedArticles(this, currentArticles + "${article.id};")
+            DashboardPreferences.setViewedArticles(this, (currentArticles ?: "") + "${article.id};")
         }
     }
 
