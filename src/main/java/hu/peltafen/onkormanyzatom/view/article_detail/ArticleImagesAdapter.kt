@@ -44,8 +44,11 @@ class ArticleImagesAdapter(
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val item = getItem(position)
         holder.itemView.setOnClickListener {
-            // Reports the position and URL captured at bind time.
-            listener.onItemClick(position, item)
+            // Reports the holder's current position and the URL at that position.
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(currentPosition, getItem(currentPosition))
+            }
         }
         holder.bind(item)
     }
