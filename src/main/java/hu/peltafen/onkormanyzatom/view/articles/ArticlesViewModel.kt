@@ -123,8 +123,12 @@ class ArticlesViewModel : ViewModel() {
                 request.execute()
             }.mapCatching { response ->
                 if (response.isSuccessful) response.body() else throw HttpException(response)
-            }.onFailure {
-                articles.postValue(ResultInfo(articlesMap[category] ?: ArticlesDbHelper.getArticles(category.id), it))
+            }.onFailure { error ->
+                val stored = articlesMap[category] ?: ArticlesDbHelper.getArticles(category.id)
+                onUI {
+                    if (pagingConfigsMap[category] !== pagingConfig || selectedCategoryLiveData.value != category) return@onUI
+                    articles.value = ResultInfo(stored, error)
+                }
             }.onSuccess { list ->
                 val page = list.orEmpty()
                 // The page is added on the main thread, where reset() and category changes run, and
@@ -238,19 +242,20 @@ class ArticlesViewModel : ViewModel() {
             articlesMap[item.category]?.map {
                 if (item == it) categoryArticles.add(it.copy(viewed = true)) else categoryArticles.add(it)
             }
-            articlesMap[item.category] = categoryArticles
+            if (articlesMap.containsKey(item.category)) articlesMap[item.category] = categoryArticles
             val allArticles = arrayListOf<Article>()
             // The ALL list is patched too, so the article shows as viewed there as well as in its
             // category.
             articlesMap[Article.Category.ALL]?.map {
                 if (item == it) allArticles.add(it.copy(viewed = true)) else allArticles.add(it)
             }
-            articlesMap[Article.Category.ALL] = allArticles
+            if (articlesMap.containsKey(Article.Category.ALL)) articlesMap[Article.Category.ALL] = allArticles
         }
     }
 
     fun setSelectedCategory(category: Article.Category) {
         selectedCategoryLiveData.value = category
+        listener?.onCategorySelect()
         // A category is fetched only while it has no cached list.
         if (articlesMap[currentCategory] == null)
             fetchArticles()
