@@ -77,8 +77,16 @@ class TrafficInfoFragment :
         }
     }
 
+    override fun onDestroyView() {
+        if (viewModel.listener === this) {
+            viewModel.listener = null
+        }
+        super.onDestroyView()
+    }
+
     // Restart paging when the category changes
     override fun onCategorySelect() {
+        scrollToStart = true
         pagingListener.reset()
     }
 
