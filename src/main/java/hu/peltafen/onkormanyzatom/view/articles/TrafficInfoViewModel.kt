@@ -101,9 +101,9 @@ class TrafficInfoViewModel : ViewModel() {
                 // Unsuccessful responses are treated as failures
                 if (response.isSuccessful) response.body() else throw HttpException(response)
             }.onFailure {
-                // A failure posts an empty list without the error, so observers cannot tell it
+                // A failure posts an empty list along with the error, so observers can tell it
                 // apart from no results.
-                articlesMutable.postValue(ResultInfo(mutableListOf()))
+                articlesMutable.postValue(ResultInfo(mutableListOf(), it))
             }.onSuccess {
                 // Every returned article is tagged NONE, whatever category is selected.
                 it?.forEach { article -> article.category = Article.Category.NONE }
