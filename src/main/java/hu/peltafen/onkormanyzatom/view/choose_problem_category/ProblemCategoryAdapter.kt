@@ -37,10 +37,12 @@ class ProblemCategoryAdapter(val listener: OnItemClickListener<ProblemCategory>)
     override fun onBindViewHolder(holder: CategoryHolder, position: Int) {
         val item = getItem(position)
 
-        // The handler captures this bind's position and item; a later rebind replaces it.
+        // The handler captures this bind's item and reads the row's current position at click time.
         holder.itemView.setOnClickListener {
+            val clicked = holder.adapterPosition
+            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
             val oldSelected = selected
-            selected = position
+            selected = clicked
 
             // Redrawing the previous row clears its highlight, so only one row shows as selected;
             // skipped while nothing was selected yet.
