@@ -118,6 +118,7 @@ class ChooseProblemImageFragment : BaseFragment<FragmentChooseProblemImageBindin
       }
     } catch (ex: IOException) {
       ex.printStackTrace()
+      imageFile?.delete()
     }
     outputStream.close()
     inputStream?.close()
