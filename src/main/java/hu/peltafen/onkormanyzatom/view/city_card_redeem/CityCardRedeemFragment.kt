@@ -44,6 +44,7 @@ class CityCardRedeemFragment : BaseFragment<FragmentClubCardRedeemBinding>() {
         binding.cancel.setOnClickListener { onBackPressed() }
         binding.redeem.setOnClickListener {
             viewModel.discountRedemption(qrCode) { result ->
+                if (view == null) return@discountRedemption
                 result.onFailure { resolveNetworkError(it) }
                 result.onSuccess {
                     binding.redeem.isVisible = false
