@@ -14,7 +14,7 @@ class LockableScrollView : NestedScrollView {
     var scrollingEnabled = true
         set(value) {
             field = value
-            isNestedScrollingEnabled = false
+            isNestedScrollingEnabled = value
         }
 
     constructor(context: Context) : super(context)
