@@ -21,14 +21,18 @@ class MapInfoWindowAdapter(
 ) : GoogleMap.InfoWindowAdapter {
 
     /**
-     * The setter only runs on later assignments. The constructor value is stored without being
-     * applied to the view.
+     * The setter only runs on later assignments. The constructor value is applied to the view
+     * in the init block below.
      */
     var icon = icon
         set(value) {
             field = value
             iconView.setImageResource(field)
         }
+
+    init {
+        iconView.setImageResource(this.icon)
+    }
 
     /**
      * Looked up on every access, not cached.
