@@ -44,6 +44,8 @@ open class PlaceholderImageView : FrameLayout, Target {
 
     private var loaded = false
 
+    private var fadeAnimator: ValueAnimator? = null
+
     constructor(context: Context) : super(context) {
         initViews()
     }
@@ -99,6 +101,8 @@ open class PlaceholderImageView : FrameLayout, Target {
      * Returns to the pre-load state, so the next successful load fades in again.
      */
     fun reset() {
+        fadeAnimator?.cancel()
+        fadeAnimator = null
         placeholder.clearAnimation()
         imageView.clearAnimation()
 
@@ -134,6 +138,7 @@ open class PlaceholderImageView : FrameLayout, Target {
             // those 300 ms starts another fade.
             if (!loaded) {
                 ValueAnimator.ofFloat(0f, 1f).apply {
+                    fadeAnimator = this
                     duration = 300
                     addListener(object : Animator.AnimatorListener {
                         override fun onAnimationStart(animator: Animator) {
