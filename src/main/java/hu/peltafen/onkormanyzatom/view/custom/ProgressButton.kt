@@ -87,7 +87,7 @@ class ProgressButton : ConstraintLayout {
     // Shrinks the button to a square while fading the children out and the progress bar in
     private fun startLoading() {
         clearAnimation()
-        animation?.cancel()
+        animator?.cancel()
 
         // The width animates from originalWidth down to height, which leaves a square. For
         // example, a 300x48 button narrows from 300 to 48 over 300 ms.
