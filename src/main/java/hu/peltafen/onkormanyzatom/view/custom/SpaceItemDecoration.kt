@@ -110,7 +110,7 @@ class SpaceItemDecoration(val space: Int = 30, val firstSpace: Int = space, val 
         val spanCount = manager.spanCount
         // First-row detection is position-based, as in the grid case.
         val isFirstRow = itemPosition < spanCount
-        val isLastRow = itemPosition >= manager.itemCount - 1 - spanCount
+        val isLastRow = itemPosition >= manager.itemCount - spanCount
         val spanIndex = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
         when (manager.orientation) {
             RecyclerView.HORIZONTAL -> {
