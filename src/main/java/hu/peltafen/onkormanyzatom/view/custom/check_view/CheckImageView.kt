@@ -209,14 +209,14 @@ open class CheckImageView : CheckView {
 
     /**
      * Shows the final state and locks the view: listeners are removed and the view is disabled. A
-     * null result adds no text. Each non-null call adds resultText to the container again.
+     * null result adds no text. A non-null call adds resultText to the container once.
      */
     open fun addResult(marked: Boolean, result: String?) {
         removeListeners()
 
         result?.let {
             resultText.text = it
-            container.addView(resultText)
+            if (resultText.parent == null) container.addView(resultText)
         }
 
         //Set check state, fade the white overlay and change the container background based on state
