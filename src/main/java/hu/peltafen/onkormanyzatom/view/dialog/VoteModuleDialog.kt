@@ -81,7 +81,7 @@ class VoteModuleDialog(
   private fun sendFeedback(liked: Boolean) {
     showProgress(true)
     val params = VoteParams(module.id, liked)
-    // When migz returns null, nothing is sent and onVoteResponse is never called.
+    // When migz returns null, nothing is sent and onVoteResponse gets a failure.
     migz(params)?.let { migz ->
       launch {
         runCatching {
@@ -100,7 +100,7 @@ class VoteModuleDialog(
           }
         }
       }
-    }
+    } ?: onVoteResponse(Result.failure(IllegalStateException()))
   }
 
   fun showSessionEndedDialog() {
