@@ -125,6 +125,7 @@ class EditProfileFragment : BaseFragment<FragmentEditProfileBinding>() {
             phoneNumber = binding.phoneNumber.text?.toString()
         ) { result ->
             result.exceptionOrNull()?.let {
+                binding.progress = false
                 resolveNetworkError(it)
             }
             // Only success closes the screen; on failure the form stays open for another try.
