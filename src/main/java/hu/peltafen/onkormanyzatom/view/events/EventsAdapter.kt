@@ -104,7 +104,7 @@ class EventsAdapter(val listener: OnItemClickListener<Event>) : ListAdapter<Even
                     } else {
                         " ${from[Calendar.DAY_OF_MONTH]}${when (from[Calendar.DAY_OF_MONTH]) {
                             1 -> getString(R.string.events_date_postfix_1)
-                            2, 3, 6, 8, 13, 16, 18, 20, 23, 28, 25, 26 -> getString(R.string.events_date_postfix_hun_an)
+                            2, 3, 6, 8, 13, 16, 18, 20, 23, 26, 28, 30 -> getString(R.string.events_date_postfix_hun_an)
                             else -> getString(R.string.events_date_postfix_hun_en)
                         }} ${getString(
                             R.string.events_s_at,
