@@ -99,13 +99,15 @@ class EventsViewModel : ViewModel() {
                 },
                 onFailure = { Result.failure(it) }
             )
-            // This flag reflects only the latest all-events fetch.
-            hasFailure = result.isFailure
-            allEvents = result.getOrElse { listOf() }
-            // The result is always cached, but published only if this tab is still selected;
-            // otherwise it is shown on the next switch.
-            if (requiredEventType == ALL_EVENTS) {
-                mutableEvents.postValue(allEvents)
+            onUI {
+                // This flag reflects only the latest all-events fetch.
+                hasFailure = result.isFailure
+                allEvents = result.getOrElse { listOf() }
+                // The result is always cached, but published only if this tab is still selected;
+                // otherwise it is shown on the next switch.
+                if (requiredEventType == ALL_EVENTS) {
+                    mutableEvents.value = allEvents
+                }
             }
         }
     }
@@ -170,10 +172,10 @@ class EventsViewModel : ViewModel() {
         }
     }
 
-    private fun setMyEvents(list: List<Event>) {
+    private suspend fun setMyEvents(list: List<Event>) = onUI {
         myEvents = list
         if (requiredEventType == MY_EVENTS) {
-            mutableEvents.postValue(list)
+            mutableEvents.value = list
         }
     }
 
@@ -189,10 +191,10 @@ class EventsViewModel : ViewModel() {
     fun getEventById(id: Long, listener: (Result<Event>) -> Unit) {
         val params = GetByUserIdParams(id)
         val request = params.migz()
-        // When migz() returns null, no request is made and the listener is never called.
+        // When migz() returns null, no request is made and the listener gets a failure.
         if (request != null) onDefault {
             getEventByIdCall(request, params, listener)
-        }
+        } else listener(Result.failure(IllegalStateException()))
     }
 
     fun notifyEventChanged(event: Event) {
