@@ -31,7 +31,7 @@ class ExplorerViewModel : ViewModel() {
 
             // Runs the request and turns transport, HTTP and RPC errors into a failed result
             fun execute(): Result<CityCard> {
-                val response = runCatching { call.execute() }.getOrElse { return Result.failure(it) }
+                val response = runCatching { call.clone().execute() }.getOrElse { return Result.failure(it) }
                 if (!response.isSuccessful)
                     return Result.failure(HttpException(response))
                 val rpcResponse = response.body()!!
