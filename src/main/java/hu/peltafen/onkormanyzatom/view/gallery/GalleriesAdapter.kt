@@ -44,7 +44,10 @@ class GalleriesAdapter(
     ) {
         val item = getItem(position)
         holder.itemView.setOnClickListener {
-            listener.onItemClick(position, item)
+            val currentPosition = holder.adapterPosition
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                listener.onItemClick(currentPosition, getItem(currentPosition))
+            }
         }
         holder.bind(item)
     }
