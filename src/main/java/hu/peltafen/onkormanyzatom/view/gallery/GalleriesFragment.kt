@@ -79,6 +79,11 @@ class GalleriesFragment : BaseFragment<FragmentGalleriesBinding>(),
 
     }
 
+    override fun onDestroy() {
+        if (viewModel.listener === this) viewModel.listener = null
+        super.onDestroy()
+    }
+
     private fun setupViews() {
         binding.recyclerView.setItemViewCacheSize(10)
         binding.recyclerView.addOnScrollListener(pagingListener)
