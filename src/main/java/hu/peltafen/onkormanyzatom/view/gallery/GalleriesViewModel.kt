@@ -64,12 +64,17 @@ class GalleriesViewModel : ViewModel() {
 
     var listener: CategoryListener? = null
 
+    private var fetchGeneration = 0
+
     /**
      * Paging is cleared before fetching so the request starts at the first page. `true` makes the
      * result replace the current list instead of being appended.
      */
     fun reset() {
-        pagingConfig.reset()
+        synchronized(this) {
+            fetchGeneration++
+            pagingConfig.reset()
+        }
         fetchGalleries(true)
     }
 
@@ -84,6 +89,7 @@ class GalleriesViewModel : ViewModel() {
     }
 
     fun fetchGalleries(reset: Boolean = false) {
+        val generation = synchronized(this) { fetchGeneration }
         onDefault {
             // -1 stands for "all categories", which is sent without a category filter
             val categoryId = if (currentCategory.id == -1) null else currentCategory.id.toLong()
@@ -106,21 +112,27 @@ class GalleriesViewModel : ViewModel() {
                     onFailure = { Result.failure<Images>(it) }
                 )
                 .onFailure { throwable ->
-                    galleriesData.postValue(
-                        galleriesData.value.continueWithError(throwable)
-                    )
+                    synchronized(this@GalleriesViewModel) {
+                        if (generation != fetchGeneration) return@onFailure
+                        galleriesData.postValue(
+                            galleriesData.value.continueWithError(throwable)
+                        )
+                    }
                 }
                 .onSuccess { images ->
-                    pagingConfig.onUpdate(images.images)
-                    // Paging state is advanced before posting. For example, appending a page of 20
-                    // to 40 shown items gives 60.
-                    galleriesData.postValue(galleriesData.value.continueWith { currentList ->
-                        if (reset) {
-                            images.images
-                        } else {
-                            currentList.orEmpty() + images.images
-                        }
-                    })
+                    synchronized(this@GalleriesViewModel) {
+                        if (generation != fetchGeneration) return@onSuccess
+                        pagingConfig.onUpdate(images.images)
+                        // Paging state is advanced before posting. For example, appending a page of 20
+                        // to 40 shown items gives 60.
+                        galleriesData.postValue(galleriesData.value.continueWith { currentList ->
+                            if (reset) {
+                                images.images
+                            } else {
+                                currentList.orEmpty() + images.images
+                            }
+                        })
+                    }
                 }
         }
     }
