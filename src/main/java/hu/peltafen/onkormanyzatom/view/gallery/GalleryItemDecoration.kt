@@ -43,10 +43,10 @@ class GalleryItemDecoration : RecyclerView.ItemDecoration() {
         val position = parent.getChildAdapterPosition(view)
         val totalSpanCount = manager.spanCount
         val spanIndex = (view.layoutParams as StaggeredGridLayoutManager.LayoutParams).spanIndex
-        // With 2 spans and 10 items, positions 0–1 are top and 7–9 are bottom. This is decided by
+        // With 2 spans and 10 items, positions 0–1 are top and 8–9 are bottom. This is decided by
         // adapter position, not by where the staggered layout places items.
         val isTopRow = position < totalSpanCount
-        val isBottomRow = position >= manager.itemCount - 1 - totalSpanCount
+        val isBottomRow = position >= manager.itemCount - totalSpanCount
 
         val viewType = parent.adapter?.getItemViewType(parent.getChildAdapterPosition(view))
 
