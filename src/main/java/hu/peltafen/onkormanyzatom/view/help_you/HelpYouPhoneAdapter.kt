@@ -30,7 +30,8 @@ class HelpYouPhoneAdapter(var listener: OnItemClickListener<HelpYouPhone>) :
         // The click handler is set again on every bind, so a recycled view never keeps the handler
         // of a row it showed earlier.
         holder.binding.root.setOnClickListener {
-            listener.onItemClick(getItem(position))
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.onItemClick(getItem(current))
         }
     }
 
