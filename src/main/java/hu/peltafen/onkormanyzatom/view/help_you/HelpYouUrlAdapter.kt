@@ -32,7 +32,8 @@ class HelpYouUrlAdapter(var listener: OnItemPositionClickListener<HelpYouURL>) :
         // The click handler is set again on every bind, so a recycled view never keeps the handler
         // of a row it showed earlier.
         holder.binding.root.setOnClickListener {
-            listener.onItemClick(position, getItem(position))
+            val pos = holder.adapterPosition
+            if (pos != RecyclerView.NO_POSITION) listener.onItemClick(pos, getItem(pos))
         }
     }
 
