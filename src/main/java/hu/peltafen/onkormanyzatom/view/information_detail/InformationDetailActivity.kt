@@ -67,10 +67,9 @@ class InformationDetailActivity :
     }
 
     fun setupLinks() {
-        // With no links the method returns here, so the WebView client below is installed only
-        // when links exist.
-        if (detail.links.isNullOrEmpty()) return
-        binding.linksContainer.isVisible = true
+        // With no links the links container stays hidden, and the WebView client below is
+        // installed in every case.
+        if (!detail.links.isNullOrEmpty()) binding.linksContainer.isVisible = true
         val inflater = getInflater(binding.linksItemContainer)
         detail.links?.forEach { link ->
             ListItemInformationLinkBinding.inflate(inflater, binding.linksItemContainer, true).apply {
