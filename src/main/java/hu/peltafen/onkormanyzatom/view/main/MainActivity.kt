@@ -408,7 +408,6 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
                             binding.toolbarExtra.setImageDrawable(provider.extraIcon)
                         })
                         doOnStart {
-                            binding.toolbarExtra.setImageDrawable(provider.extraIcon)
                             binding.toolbarExtraContainer.isVisible = true
                         }
                         start()
@@ -493,6 +492,8 @@ open class MainActivity : BaseActivity<ActivityMainBinding>(),
                     })
                     start()
                 }
+            } else {
+                binding.titleSwitcher.setText(title)
             }
         } else {
             binding.municipalityLogo.isVisible = showMunicipalityLogo
