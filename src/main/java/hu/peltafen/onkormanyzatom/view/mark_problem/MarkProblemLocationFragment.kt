@@ -45,6 +45,7 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
     }
 
     private lateinit var map: GoogleMap
+    private val handler = Handler()
 
     override fun getLayoutResId(): Int = R.layout.fragment_mark_problem_location
     override val mapView: MapView get() = binding.map
@@ -119,7 +120,7 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
         map.setOnMapClickListener(this::onMapClick)
         // The bounds, the marker and the camera-target bounds are applied 500 ms after setup, not
         // immediately.
-        Handler().postDelayed({
+        handler.postDelayed({
             drawBounds()
             map.addMarker(marker)
             if (isBlocked) {
@@ -180,6 +181,7 @@ class MarkProblemLocationFragment : BaseFragment<FragmentMarkProblemLocationBind
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         // Fragment-specific map cleaning; the map is set only once it has loaded
         if (::map.isInitialized) map.clear()
         super.onDestroyView()
