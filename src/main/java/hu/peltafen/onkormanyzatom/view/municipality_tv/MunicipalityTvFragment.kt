@@ -75,10 +75,10 @@ class MunicipalityTvFragment : BaseFragment<FragmentMunicipalityTvBinding>(),
         binding.root.background =
             ColorDrawable(if (newConfig.orientation == ORIENTATION_LANDSCAPE) Color.BLACK else Color.TRANSPARENT)
         if (newConfig.orientation == ORIENTATION_LANDSCAPE && binding.player.isControllerVisible) {
-            hideSystemUI()
+            showSystemUI()
             binding.back.visibility = View.VISIBLE
         } else {
-            showSystemUI()
+            if (newConfig.orientation == ORIENTATION_LANDSCAPE) hideSystemUI() else showSystemUI()
             binding.back.visibility = View.GONE
         }
     }
