@@ -94,7 +94,9 @@ class NotificationPlaceFragment(val callback: OnItemClickListener<NotificationAd
         // Keeps the search field expanded and ready for input.
         binding.searchView.onActionViewExpanded()
         binding.searchView.setOnQueryTextFocusChangeListener { view, b ->
-            hideKeyboard(view)
+            if (!b) {
+                hideKeyboard(view)
+            }
         }
         // Clears the text field and the query. The empty query reaches onQueryTextChange, which
         // restores the full list.
