@@ -137,6 +137,7 @@ class NotificationSettingsFragment : BaseFragment<FragmentNotificationSettingsBi
             // and never changes the subscription or the stored preference.
             if (!UserDBHelper.isLoggedIn) {
                 binding.problemsCb.setOnClickListener {
+                    binding.problemsCb.isChecked = false
                     showShouldBeLoggedInDialog()
                 }
             } else {
