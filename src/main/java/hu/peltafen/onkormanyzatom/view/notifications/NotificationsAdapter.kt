@@ -39,7 +39,10 @@ class NotificationsAdapter(
         // Set on every bind, so a recycled holder's click listener is replaced rather than
         // stacked.
         holder.binding.notificationRoot.setOnClickListener {
-            listener.onItemClick(getItem(position))
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                listener.onItemClick(getItem(current))
+            }
         }
 
         holder.binding.notificationRoot.addRipple()
