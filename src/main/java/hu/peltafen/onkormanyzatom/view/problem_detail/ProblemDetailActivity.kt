@@ -242,6 +242,11 @@ class ProblemDetailActivity :
         super.onPause()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.map.onStart()
+    }
+
     override fun onResume() {
         super.onResume()
         binding.map.onResume()
