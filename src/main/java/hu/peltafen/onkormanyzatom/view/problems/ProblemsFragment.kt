@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
@@ -207,6 +208,12 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
 
     var permissionRequested = false
 
+    private val locationSettingsLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result ->
+        // A declined settings resolution is remembered here, and the next onResume shows the
+        // settings dialog instead of re-checking the permission.
+        shouldOpenLocationSettings = result.resultCode != Activity.RESULT_OK
+    }
+
     private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted: Boolean ->
         permissionRequested = true
         if (isGranted) {
@@ -390,12 +397,12 @@ class ProblemsFragment : BaseFragment<FragmentProblemsBinding>(), NearbyProblems
             LocationServices.getSettingsClient(requireContext()).checkLocationSettings(builder.build())
                 .addOnSuccessListener(requireActivity()) { startLocationUpdates() }.addOnFailureListener(requireActivity()) { exception: Exception ->
                     currentLocation = null
-                    // A resolvable failure shows the system prompt, whose result returns with
-                    // LOCATION_REQUEST_CHECK_SETTINGS. If that prompt cannot start, the app's own
+                    // A resolvable failure shows the system prompt, whose result returns to
+                    // locationSettingsLauncher. If that prompt cannot start, the app's own
                     // settings dialog is shown.
                     if (exception is ResolvableApiException) {
                         runCatching {
-                            exception.startResolutionForResult(requireActivity(), LOCATION_REQUEST_CHECK_SETTINGS)
+                            locationSettingsLauncher.launch(IntentSenderRequest.Builder(exception.resolution).build())
                         }.onFailure {
                             openLocationSettings()
                         }
