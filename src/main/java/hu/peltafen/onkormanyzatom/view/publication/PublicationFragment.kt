@@ -64,7 +64,7 @@ class PublicationFragment : BaseFragment<FragmentPublicationBinding>() {
             return
         }
         viewModel.requirePdf(publicationsDirectory(requireContext()), publication!!) { result ->
-            if (view == null) return@requirePdf
+            if (this@PublicationFragment.view == null) return@requirePdf
             result.onSuccess {
                 // Recorded so the list's refresh can remove the file once the publication drops out.
                 PublicationsDBHelper.updatePublicationFile(publication, it.name)
