@@ -11,6 +11,7 @@ import hu.peltafen.onkormanyzatom.util.onDefault
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import java.io.File
+import java.io.IOException
 import retrofit2.HttpException
 
 class PublicationViewModel(private val parentFile: File) : ViewModel() {
@@ -80,14 +81,27 @@ class PublicationViewModel(private val parentFile: File) : ViewModel() {
                 }.onSuccess { response ->
                     if (response.isSuccessful) {
                         val body = response.body()
-                        if (storedFile.exists())
-                            storedFile.delete()
+                        val partFile = File(docDir, storedFile.name + ".part")
+                        if (partFile.exists())
+                            partFile.delete()
 
-                        body!!.writeToFile(storedFile)
-                        // The 72-hour window (259,200,000 ms) counts from this write.
-                        storedFile.setLastModified(System.currentTimeMillis())
-
-                        onUI { listener(Result.success(storedFile)) }
+                        if (body!!.writeToFile(partFile)) {
+                            if (storedFile.exists())
+                                storedFile.delete()
+                            if (partFile.renameTo(storedFile)) {
+                                // The 72-hour window (259,200,000 ms) counts from this write.
+                                storedFile.setLastModified(System.currentTimeMillis())
+                                onUI { listener(Result.success(storedFile)) }
+                            } else {
+                                partFile.delete()
+                                onUI { listener(Result.failure(IOException("Could not store ${storedFile.name}"))) }
+                            }
+                        } else {
+                            partFile.delete()
+                            val e = IOException("Could not write ${storedFile.name}")
+                            if (storedFile.exists()) onUI { listener(Result.success(storedFile)) }
+                            else onUI { listener(Result.failure(e)) }
+                        }
                     } else {
                         val e = HttpException(response)
                         if (storedFile.exists()) onUI { listener(Result.success(storedFile)) }
