@@ -69,12 +69,12 @@ class ClubCardQRScanningActivity : BaseActivity<ActivityClubCardQrScanningBindin
   
   private val cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { isGranted ->
     cameraPermissionRequested = true
-    // The result can arrive before the activity is resumed; waiting keeps dialogs and the camera
-    // start in the resumed state.
+    // The result can arrive before the activity is resumed; waiting keeps the camera start in the
+    // resumed state. A denial is handled by requestCamera from onResume.
     lifecycleScope.launchWhenResumed {
       when {
         isGranted -> startScanning()
-        else -> requestCamera()
+        else -> {}
       }
     }
   }
