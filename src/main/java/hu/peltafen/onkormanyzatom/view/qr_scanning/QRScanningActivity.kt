@@ -45,6 +45,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
 
     private var cameraPermissionRequested = false
     var scanRunning = false
+    private var imageAnimator: ValueAnimator? = null
 
     override fun onWindowInsetChanged(insets: WindowInsetsCompat) {
         super.onWindowInsetChanged(insets)
@@ -108,7 +109,7 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
     private fun startImageAnimation() {
         // Pulses the image's alpha from 1 down to 0.5 and back, taking 1000 ms each way, until the
         // activity goes away.
-        ValueAnimator.ofFloat(1F, 0.5F).apply {
+        imageAnimator = ValueAnimator.ofFloat(1F, 0.5F).apply {
             duration = 1000
             repeatCount = ValueAnimator.INFINITE
             repeatMode = ValueAnimator.REVERSE
@@ -196,14 +197,14 @@ class QRScanningActivity : BaseActivity<ActivityQrScanningBinding>(), ScannerHan
             // the next attempt sends the user to the app settings.
             cameraPermissionRequested = true
             // The permission result arrives before the activity is resumed again, so starting the
-            // camera or showing a dialog waits until it is. If onResume has already started
-            // scanning, the scanRunning check stops a second start.
+            // camera waits until it is. After a denial, onResume shows the follow-up dialog.
             lifecycleScope.launchWhenResumed {
-                if (it) startScanning() else requestCamera()
+                if (it) startScanning()
             }
         }
 
     override fun onDestroy() {
+        imageAnimator?.cancel()
         stopScanning()
 
         super.onDestroy()
