@@ -36,20 +36,16 @@ class SliderQuestionViewHolder(b: LayoutAnswerSliderBinding) :
 				answer.value = newVal.toString()
 			}
 			if (fromUser) {
-				answerItem.answer = value.toString()
+				answerItem.answer = newVal.toString()
 			}
 			binding.value.text = newVal.toString()
-			if (fromUser) {
-				binding.displayValue.text = newVal.toString()
-			} else {
-				binding.displayValue.text = value.toString()
-			}
+			binding.displayValue.text = newVal.toString()
 			// Keeps the value label above the thumb.
 			binding.value.translationX =
 				view.left + view.thumb.bounds.left.toFloat()
 		}
 		val displayAnswerValue = answerItem?.let {
-			if (it.answer?.isEmpty() == true) it.minValue!! else {
+			if (it.answer.isNullOrEmpty()) it.minValue!! else {
 				it.answer!!.toInt()
 			}
 		}
