@@ -133,7 +133,9 @@ class RepresentativeMapFragment : BaseFragment<FragmentRepresentativeMapBinding>
 
                 // Redrawn on return, with an empty list when no cards have loaded, which only
                 // clears the map.
-                drawPolys(viewModel.mapCards.value ?: listOf())
+                if (::map.isInitialized) {
+                    drawPolys(viewModel.mapCards.value ?: listOf())
+                }
             }
         }
     }
