@@ -300,9 +300,10 @@ class SmartMapDetailActivity : BaseActivity<ActivityCityCardDetailBinding>() {
 
     private fun onSuccess(data: RedeemCardData, qrCode: String) {
         // The redeem fragment is added only after the contribution update calls back. The stored
-        // flag is taken from the returned data, not from the checkbox.
-        viewModel.updateContribution(qrCode, binding.dataUsageCb.isChecked) {
-            cityCard.userContributed = data.userContributed
+        // flag is taken from the value sent with the update.
+        val contributed = binding.dataUsageCb.isChecked
+        viewModel.updateContribution(qrCode, contributed) {
+            cityCard.userContributed = contributed
             addCardRedeemFragment(data, qrCode)
         }
     }
