@@ -17,6 +17,7 @@ import hu.peltafen.onkormanyzatom.util.onIO
 import hu.peltafen.onkormanyzatom.util.onUI
 import hu.peltafen.onkormanyzatom.util.writeToFile
 import java.io.File
+import java.io.IOException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import okhttp3.ResponseBody
@@ -69,7 +70,7 @@ class SplashViewModel : ViewModel() {
             val configData = configDataResult.getOrThrow()
 
             var getBoundThread: Deferred<List<MapPosition>?>? = null
-            var downloadImageThread: Deferred<String>? = null
+            var downloadImageThread: Deferred<String?>? = null
             var downloadStreetsDbThread: Deferred<String?>? = null
 
             // The boundary, images and streets DB are started as parallel async jobs; each is
@@ -85,11 +86,13 @@ class SplashViewModel : ViewModel() {
             if (configData.images?.url != null) {
                 if (ConfigDBHelper.needImageDownload(configData.images.hash)) {
                     downloadImageThread = async {
-                        downloadImages(
-                            configData.images.hash,
-                            configData.images.url,
-                            imagesDir
-                        )
+                        runCatching {
+                            downloadImages(
+                                configData.images.hash,
+                                configData.images.url,
+                                imagesDir
+                            )
+                        }.getOrNull()
                     }
                 }
             }
@@ -133,8 +136,12 @@ class SplashViewModel : ViewModel() {
             val streetsDbHash = downloadStreetsDbThread?.await()
 
             // The config is stored before the asset results, and the asset update runs on the IO
-            // dispatcher.
+            // dispatcher. needImageDownload compares with the images hash that setConfigData
+            // stores, so after a failed image download the earlier record is put back and the
+            // next start downloads again.
+            val previousImages = ConfigDBHelper.images
             ConfigDBHelper.setConfigData(configData)
+            if (downloadImageThread != null && imageHash == null) ConfigDBHelper.setImages(previousImages)
             onIO {
                 ConfigDBHelper.updateConfigAssets(
                     bound,
@@ -155,9 +162,7 @@ class SplashViewModel : ViewModel() {
         val response = runCatching { downloadImageCall.execute() }
 
         response.exceptionOrNull()?.let {
-            Result.failure<ResponseBody>(it).map { body ->
-                body.flatUnpackZip(parent)
-            }
+            throw it
         }
 
         if (response.isSuccess) {
@@ -170,9 +175,8 @@ class SplashViewModel : ViewModel() {
                 }
             }
 
-            if (imagesDownloaded.isSuccess) {
-                imagesDownloaded.getOrThrow()?.flatUnpackZip(parent)
-            }
+            if (imagesDownloaded.getOrThrow()?.flatUnpackZip(parent) != true)
+                throw IOException("Could not unpack images")
         }
 
         return hash
@@ -237,8 +241,8 @@ class SplashViewModel : ViewModel() {
 
         // The hash is returned only when a body was written; any failure returns null.
         response?.body()?.run {
-            writeToFile(dbFile)
-            return hash
+            if (writeToFile(dbFile)) return hash
+            dbFile.delete()
         }
 
         return null
