@@ -110,6 +110,7 @@ open class StartActivity: BaseActivity<ActivityStartFlatBinding>(), SplashContai
             val fragment = currentFragment
             if (fragment is NotificationSettingsFragment) {
                 onBackPressed()
+                return@setOnClickListener
             }
 
             val fm = supportFragmentManager
