@@ -1,5 +1,7 @@
 package hu.peltafen.onkormanyzatom.view.utility_notifications
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -112,9 +114,11 @@ class UtilityNotificationsViewModel: ViewModel() {
         // posted to observers; a success posts the list of the selected type.
         val data = res.getOrNull() ?: emptyList()
         val sortedData = data.sortedWith(StartDateDescendingComparator())
-        allItems = sortedData
-        affectedItems = sortedData.filter { it.interesting }
-        utilityData.postValue(res.map { if (requiredType == AFFECTED_ITEMS) affectedItems else allItems })
+        Handler(Looper.getMainLooper()).post {
+            allItems = sortedData
+            affectedItems = sortedData.filter { it.interesting }
+            utilityData.value = res.map { if (requiredType == AFFECTED_ITEMS) affectedItems else allItems }
+        }
     }
 
     private fun refreshTokenUpdate(r: Result<BearerAuthData?>) = saveRefreshedToken(r.getOrNull())
