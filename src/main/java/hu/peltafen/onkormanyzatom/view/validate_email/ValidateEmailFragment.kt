@@ -78,7 +78,7 @@ class ValidateEmailFragment : BaseFragment<FragmentValidateEmailBinding>(), Acti
     private fun emailIntent() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse("mailto:"))
         val pm = context?.packageManager
-        val resInfo = pm?.queryIntentActivities(intent, 0)
+        val resInfo = pm?.queryIntentActivities(intent, 0)?.filter { pm.getLaunchIntentForPackage(it.activityInfo.packageName) != null }
         // Nothing happens when no installed app handles mailto.
         if (resInfo?.isNotEmpty() == true) {
             // The first mail app becomes the chooser's main target and the loop starts at 1, so it
