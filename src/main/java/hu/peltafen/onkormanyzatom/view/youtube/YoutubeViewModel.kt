@@ -40,6 +40,7 @@ class YoutubeViewModel(
     fun reset() {
         // Clearing the page token makes the next fetch load from the first page.
         pagingConfig.reset("")
+        videos.value = listOf()
 
         fetchVideos()
     }
