@@ -44,6 +44,7 @@ class YoutubeViewoViewModel: ViewModel() {
      * Both configs reset before fetching, so the next requests use the reset keys.
      */
     fun reset() {
+        _videos.value = emptyList()
         pagingConfig.reset()
         privateConfig.reset()
         fetchVideos()
