@@ -20,4 +20,6 @@ data class Answer(
     override fun equals(other: Any?): Boolean {
         return other is Answer && this.id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }

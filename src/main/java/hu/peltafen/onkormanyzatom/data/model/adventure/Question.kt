@@ -16,4 +16,6 @@ data class Question(
     override fun equals(other: Any?): Boolean {
         return other is Question && this.id == other.id
     }
+
+    override fun hashCode(): Int = id.hashCode()
 }
