@@ -66,7 +66,8 @@ class NotificationPlaceAdapter(var callback: OnItemClickListener<Street>) : Recy
         if (holder is NotificationPlaceHolder) {
             holder.bind(places[position])
             holder.itemView.setOnClickListener {
-                callback.onItemClick(places[position])
+                val current = holder.adapterPosition
+                if (current != RecyclerView.NO_POSITION) callback.onItemClick(places[current])
             }
         }
     }

@@ -40,9 +40,11 @@ class SmartMapCategoryAdapter(
         // The id changes before both rows are rebound, so the old position draws unselected and
         // the clicked one selected; the listener runs after.
         holder.itemView.setOnClickListener {
+            val clicked = holder.adapterPosition
+            if (clicked == RecyclerView.NO_POSITION) return@setOnClickListener
             selectedId = item.id
             notifyItemChanged(selected)
-            notifyItemChanged(position)
+            notifyItemChanged(clicked)
             listener.onItemClick(item)
         }
 

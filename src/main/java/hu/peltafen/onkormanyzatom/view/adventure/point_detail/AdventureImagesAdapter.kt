@@ -36,7 +36,8 @@ class AdventureImagesAdapter(
     override fun onBindViewHolder(holder: ImageViewHolder, position: Int) {
         val url = getItem(position)
         holder.itemView.setOnClickListener {
-            listener.onItemClick(position, url)
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) listener.onItemClick(current, getItem(current))
         }
         holder.bind(url)
     }
