@@ -45,15 +45,17 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(),
             registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
                 cameraPermissionRequested = true
                 // Waits until resumed, as the result can arrive before the fragment is back on
-                // screen. A denial calls requestCamera again, which then shows the rationale or
-                // the settings dialog.
+                // screen. After a denial, onResume calls requestCamera, which then shows the
+                // rationale or the settings dialog.
                 viewLifecycleScope.launchWhenResumed {
-                    if (granted) startScanning() else requestCamera()
+                    if (granted) startScanning()
                 }
             }
     private var cameraPermissionRequested = false
 
     var scanRunning: Boolean = false
+
+    private var imageAnimator: ValueAnimator? = null
 
     override fun getLayoutResId(): Int = R.layout.fragment_explorer
 
@@ -71,6 +73,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(),
         // Pulses the alpha from 1.0 down to 0.5 over 1000 ms, then back up, and repeats without
         // end.
         val animation = ValueAnimator.ofFloat(1.0f, 0.50f)
+        imageAnimator = animation
         animation.duration = 1000
         animation.repeatCount = ValueAnimator.INFINITE
         animation.repeatMode = ValueAnimator.REVERSE
@@ -239,6 +242,7 @@ class ExplorerFragment : BaseFragment<FragmentExplorerBinding>(),
     }
 
     override fun onDestroyView() {
+        imageAnimator?.cancel()
         // Stops the scan while the camera preview view still exists.
         stopScanning()
         super.onDestroyView()

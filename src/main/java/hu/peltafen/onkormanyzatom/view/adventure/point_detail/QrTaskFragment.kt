@@ -124,13 +124,11 @@ class QrTaskFragment : BaseFragment<FragmentAdventureQrTaskBinding>(), ScannerHa
         ActivityResultContracts.RequestPermission()
     ) {
         cameraPermissionRequested = true
-        // The result can arrive before the fragment is resumed. Deferring keeps scanning and
-        // dialogs out of a paused fragment.
+        // The result can arrive before the fragment is resumed. Deferring keeps scanning out of a
+        // paused fragment; after a denial, onResume calls requestCamera.
         lifecycleScope.launchWhenResumed {
             if (it) {
                 startScanning()
-            } else {
-                requestCamera()
             }
         }
     }
