@@ -28,7 +28,7 @@ class CameraXHandler(private val context: Context, private val lifecycleOwner: L
     fun startCamera(previewView: PreviewView, useCase: (Executor) -> UseCase) {
         val providerFuture = ProcessCameraProvider.getInstance(context)
         providerFuture.addListener({
-            val provider = providerFuture.get()
+            val provider = runCatching { providerFuture.get() }.getOrNull() ?: return@addListener
             cameraProvider = provider
             val preview = Preview.Builder().build().also {
                 it.setSurfaceProvider(previewView.surfaceProvider)

@@ -17,6 +17,7 @@ import hu.peltafen.onkormanyzatom.util.writeToFile
 import hu.peltafen.onkormanyzatom.view.base.BaseActivity
 import hu.peltafen.onkormanyzatom.view.dialog.showMessageDialog
 import java.io.File
+import java.io.IOException
 import retrofit2.HttpException
 
 class PdfActivity : BaseActivity<ActivityPdfBinding>() {
@@ -135,7 +136,11 @@ class PdfActivity : BaseActivity<ActivityPdfBinding>() {
                     }
 
                     // Written before it is opened: this already runs off the main thread.
-                    response.body()!!.writeToFile(file)
+                    if (!response.body()!!.writeToFile(file)) {
+                        file.delete()
+                        onUI { resolveNetworkError(IOException("Could not write ${file.name}")) }
+                        return@onDefault
+                    }
 
                     onUI {
                         openFromFile(file)

@@ -70,6 +70,7 @@ class SelectModuleAdapter(
     }
 
     override fun onModuleClick(view: ModuleView, module: MenuModule?, sourceModule: Module?) {
-        listener.onItemClick(module ?: return)
+        if (module == null || !modules.isModuleEnabled(module) || pinned.contains(module)) return
+        listener.onItemClick(module)
     }
 }

@@ -4,6 +4,7 @@ import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.writeToFile
 
 import java.io.File
+import java.io.IOException
 
 import retrofit2.HttpException
 
@@ -16,9 +17,9 @@ suspend fun AdventureViewModel.downloadFile(url: String, listener: (Result<File>
         if (!response.isSuccessful) {
             listener.invoke(Result.failure(HttpException(response)))
         } else {
-            val body = response.body()!!
-            body.writeToFile(file)
-            listener.invoke(Result.success(file))
+            val body = response.body()
+            if (body != null && body.writeToFile(file)) listener.invoke(Result.success(file))
+            else listener.invoke(Result.failure(IOException("Could not write ${file.name}")))
         }
     }
 }

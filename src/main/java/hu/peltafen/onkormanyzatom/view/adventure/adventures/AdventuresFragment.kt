@@ -222,6 +222,7 @@ class AdventuresFragment :
         binding.progress = true
         // Check the sync state again after a fixed delay
         binding.root.postDelayed({
+            if (view == null || !isAdded) return@postDelayed
             binding.progress = false
             // This reads the database again, so the toolbar icon and list change only once nothing
             // is left unsynced.
