@@ -62,6 +62,14 @@ class AccountTest : AppTest() {
     }
 
     @Test
+    fun theToolbarBackOnTheNotificationSettingsReturnsToTheStatements() {
+        val screen = Walk.chooser()
+        screen.run("click registration", "type email kiss.reka${System.nanoTime()}@example.hu", "type name Kiss Réka",
+            "type password Tulipan1", "type password_again Tulipan1", "click next", "click back")
+        assertTrue(screen.find("accept_cb") != null)
+    }
+
+    @Test
     fun unknownGoogleAccountSignsUpThroughTheStatementsThenSignsInAndDeletesItself() {
         val account = "szabo.gabor${System.nanoTime()}@example.hu"
         System.setProperty("signin.account", account)

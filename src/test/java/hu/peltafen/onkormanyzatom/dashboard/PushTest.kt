@@ -46,6 +46,18 @@ class PushTest : AppTest() {
     }
 
     @Test
+    fun aSecondPushInTheSameSecondOpensItsOwnItem() {
+        val screen = Walk.user()
+        // the notification id is the second of arrival: both pushes land in one second
+        Thread.sleep(1000 - System.currentTimeMillis() % 1000)
+        screen.command("push article 101")
+        screen.command("push event 701")
+        screen.command("notification")
+        while (screen.top !is MainActivity) { screen.top!!.finish(); screen.settle() }
+        assertTrue((screen.top as MainActivity).supportFragmentManager.fragments.any { it is EventsFragment })
+    }
+
+    @Test
     fun eachDetailTypeRoutesToItsScreen() {
         val screen = Walk.user()
         // a list screen opened with an id opens its item; the publication list hands over to the reader.
