@@ -25,7 +25,7 @@ class YoutubeVideoDodorFragment : BaseFragment<FragmentYoutubeVideoDodorBinding>
      * The view model is scoped to the activity, so its state is shared with the activity and
      * outlives this fragment's view.
      */
-    private val viewModel: YoutubeViewoDodorViewModel by activityViewModels()
+    private val viewModel: YoutubeVideoDodorViewModel by activityViewModels()
     private val adapter: YoutubeVideoAdapter by lazy { YoutubeVideoAdapter(this) }
     private val scrollListener: PagingScrollListener by lazy {
         PagingScrollListener {

@@ -27,7 +27,7 @@ class YoutubeVideoFragment : BaseFragment<FragmentYoutubeVideoBinding>(), OnItem
   /**
    * Scoped to the activity, so the loaded list and paging state outlive this fragment's view.
    */
-  private val viewModel: YoutubeViewoViewModel by activityViewModels()
+  private val viewModel: YoutubeVideoViewModel by activityViewModels()
   private val adapter: YoutubeVideoAdapter by lazy { YoutubeVideoAdapter(this) }
   private val scrollListener: PagingScrollListener by lazy { PagingScrollListener(listener = this::onNext) }
 

@@ -13,7 +13,7 @@ import hu.peltafen.onkormanyzatom.util.postAdd
 import retrofit2.Call
 import retrofit2.HttpException
 
-class YoutubeViewoDodorViewModel : ViewModel() {
+class YoutubeVideoDodorViewModel : ViewModel() {
 
     /**
      * Separate configs keep the public and private paging positions apart; both page by
