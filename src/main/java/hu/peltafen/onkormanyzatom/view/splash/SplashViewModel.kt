@@ -20,7 +20,6 @@ import java.io.File
 import java.io.IOException
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
-import okhttp3.ResponseBody
 import retrofit2.HttpException
 
 class SplashViewModel : ViewModel() {
@@ -159,25 +158,18 @@ class SplashViewModel : ViewModel() {
 
         val downloadImageCall = Executor.apiService.downloadFile(url)
 
-        val response = runCatching { downloadImageCall.execute() }
+        val response = downloadImageCall.execute()
 
-        response.exceptionOrNull()?.let {
-            throw it
-        }
-
-        if (response.isSuccess) {
-
-            val imagesDownloaded = response.getOrThrow().run {
-                if (isSuccessful) {
-                    Result.success(body())
-                } else {
-                    Result.failure(HttpException(this))
-                }
+        val imagesDownloaded = response.run {
+            if (isSuccessful) {
+                Result.success(body())
+            } else {
+                Result.failure(HttpException(this))
             }
-
-            if (imagesDownloaded.getOrThrow()?.flatUnpackZip(parent) != true)
-                throw IOException("Could not unpack images")
         }
+
+        if (imagesDownloaded.getOrThrow()?.flatUnpackZip(parent) != true)
+            throw IOException("Could not unpack images")
 
         return hash
     }

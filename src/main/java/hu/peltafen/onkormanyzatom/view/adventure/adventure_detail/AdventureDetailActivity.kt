@@ -1,6 +1,5 @@
 package hu.peltafen.onkormanyzatom.view.adventure.adventure_detail
 
-import android.animation.Animator
 import android.animation.ArgbEvaluator
 import android.animation.LayoutTransition
 import android.animation.ValueAnimator
@@ -630,15 +629,6 @@ class AdventureDetailActivity : BaseActivity<ActivityAdventureDetailBinding>(), 
         ValueAnimator.ofObject(ArgbEvaluator(), white, primary).apply {
             duration = 300
             addUpdateListener { animator -> selectedIcon.setColorFilter(animator.animatedValue as Int, PorterDuff.Mode.SRC_IN) }
-            addListener(object : Animator.AnimatorListener {
-                // currentIcon is updated before the fades start.
-                override fun onAnimationEnd(animator: Animator) = Unit
-
-                override fun onAnimationCancel(animator: Animator) = Unit
-                override fun onAnimationRepeat(animator: Animator) = Unit
-                override fun onAnimationStart(animator: Animator) = Unit
-
-            })
         }.start()
     }
 
