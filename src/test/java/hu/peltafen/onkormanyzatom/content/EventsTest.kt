@@ -15,7 +15,16 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class EventsTest : AppTest() {
 
-    private fun titles(screen: hu.peltafen.onkormanyzatom.start.Screen) = screen.views("title").map { (it as android.widget.TextView).text.toString() }
+    /** The titles of the list's rows, read as the list is scrolled from its first row to its last. */
+    private fun titles(screen: hu.peltafen.onkormanyzatom.start.Screen): List<String> {
+        fun shown() = screen.views("title").map { (it as android.widget.TextView).text.toString() }
+        val list = (screen.find("swipe_refresh") as android.view.ViewGroup).let { g -> (0 until g.childCount).map(g::getChildAt) }
+            .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+        val first = shown()
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        screen.settle()
+        return (first + shown()).distinct().also { list.scrollToPosition(0); screen.settle() }
+    }
 
     @Test
     fun guestSeesAllEventsAndMineAsksForALogin() {

@@ -7,6 +7,7 @@ import hu.peltafen.onkormanyzatom.data.model.Article
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Screen
 import hu.peltafen.onkormanyzatom.start.Walk
+import hu.peltafen.onkormanyzatom.start.Walk.rows
 import hu.peltafen.onkormanyzatom.view.article_detail.ArticleDetailActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.ImageFullscreenActivity
 import hu.peltafen.onkormanyzatom.view.image_fullscreen.MultiImageFullscreenActivity
@@ -32,7 +33,7 @@ class NewsTest : AppTest() {
     fun newsListShowsEachArticleOnceAndTheFilterNarrowsItToOneCategory() {
         val screen = Walk.guest()
         screen.command("click Hírek")
-        assertEquals(5, screen.views("title").size)
+        assertEquals(5, screen.rows("recycler_view"))
         assertEquals(1, screen.texts().count { it == "Megújult a főtér" })
 
         screen.command("click toolbar_extra")
@@ -66,11 +67,13 @@ class NewsTest : AppTest() {
     fun openingAnArticleMarksItViewedOnTheServer() {
         val screen = Walk.user("kovacs.anna@example.hu", "Titok123")
         screen.command("click Hírek")
+        screen.command("scroll recycler_view")
         assertTrue(screen.unread("Könyvtári olvasóest"))
         screen.command("click Könyvtári olvasóest")
         screen.command("back")
         screen.command("back")
         screen.command("click Hírek")
+        screen.command("scroll recycler_view")
 
         assertTrue(!screen.unread("Könyvtári olvasóest") && screen.unread("Bajnok lett az ifjúsági csapat"))
         assertTrue(1 in Walk.stored("articles").first { it["id"].asLong == 105L }.getAsJsonArray("viewedBy").map { it.asInt })
