@@ -5,7 +5,7 @@ import org.junit.After
 import org.junit.BeforeClass
 
 /**
- * Base of the tests that boot the app: the portal stand-in runs, and because Robolectric makes a
+ * Base of the tests that boot the app: the portal stand-in runs with the app pointed at it, and because Robolectric makes a
  * new Application for each test in one process, the singleton that the app sets once per process
  * (Picasso's) is released after each test.
  */
@@ -14,7 +14,7 @@ abstract class AppTest {
         @BeforeClass
         @JvmStatic
         fun startPortal() {
-            Portal.server
+            Portal.pointTheApp()
         }
     }
 

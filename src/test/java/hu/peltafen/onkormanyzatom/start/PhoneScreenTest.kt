@@ -4,9 +4,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import hu.peltafen.onkormanyzatom.start.Walk.rows
-import org.junit.AfterClass
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,29 +20,6 @@ import org.robolectric.util.ReflectionHelpers
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
 class PhoneScreenTest : AppTest() {
-    companion object {
-        private val baseUrls = listOf("portal.base_url", "portal.google_apis_base_url", "portal.osm_base_url")
-        private var before: Map<String, String?> = emptyMap()
-
-        /**
-         * Native graphics run in a sandbox of their own, with a portal of its own: the app's base URLs
-         * point at it only while this test runs (in place of AppTest's start, which it shadows).
-         */
-        @BeforeClass
-        @JvmStatic
-        fun startPortal() {
-            before = baseUrls.associateWith { System.getProperty(it) }
-            Portal.server
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopPortal() {
-            Portal.server.stop()
-            before.forEach { (key, url) -> if (url == null) System.clearProperty(key) else System.setProperty(key, url) }
-        }
-    }
-
     private lateinit var screen: Screen
 
     /** Checks the control as a finger meets it; [tap] lifts the finger (a click), else the touch is cancelled. */

@@ -18,9 +18,17 @@ object Portal {
         System.setProperty("javax.net.ssl.trustStorePassword", PortalServer.STORE_PASSWORD)
         PortalServer(File(dir, "town.json"), File(dir, "files"), port, File(dir, "portal-key.p12")).start().also {
             current = it
-            for (key in listOf("portal.base_url", "portal.google_apis_base_url", "portal.osm_base_url")) {
-                System.setProperty(key, it.baseUrl)
-            }
+            pointTheApp()
+        }
+    }
+
+    /**
+     * Points the app's base URLs (JVM-wide properties) at this sandbox's server: a test class run in
+     * another sandbox (another graphics mode) has a portal of its own and may have pointed them there.
+     */
+    fun pointTheApp() {
+        for (key in listOf("portal.base_url", "portal.google_apis_base_url", "portal.osm_base_url")) {
+            System.setProperty(key, server.baseUrl)
         }
     }
 }
