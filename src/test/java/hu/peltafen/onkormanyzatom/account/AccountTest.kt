@@ -3,6 +3,7 @@ package hu.peltafen.onkormanyzatom.account
 import android.app.Activity
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import hu.peltafen.onkormanyzatom.data.model.BearerAuthData
+import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Portal
 import hu.peltafen.onkormanyzatom.start.Screen
@@ -12,6 +13,10 @@ import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import hu.peltafen.onkormanyzatom.view.start.StartActivity
 import hu.peltafen.onkormanyzatom.view.start.StartFragment
 import java.net.URL
+import okhttp3.Protocol
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -67,6 +72,27 @@ class AccountTest : AppTest() {
         screen.run("click registration", "type email kiss.reka${System.nanoTime()}@example.hu", "type name Kiss Réka",
             "type password Tulipan1", "type password_again Tulipan1", "click next", "click back")
         assertTrue(screen.find("accept_cb") != null)
+    }
+
+    @Test
+    fun theAddressPickerOfTheRegistrationIsMadeAgainWhenThePhoneIsTurned() {
+        val screen = Walk.chooser()
+        screen.run("click registration", "type email kiss.reka${System.nanoTime()}@example.hu", "type name Kiss Réka",
+            "type password Tulipan1", "type password_again Tulipan1", "click next", "click add_place", "rotate")
+        assertTrue(screen.top is StartActivity)
+    }
+
+    @Test
+    fun theTokenGoesOnlyToThePortalsOwnHost() {
+        Walk.user("kovacs.anna@example.hu", "Titok123")
+        val sent = ArrayList<String?>()
+        // the app's client, with the network replaced by an answer that notes the token sent
+        val client = Executor.client.newBuilder().addInterceptor { chain ->
+            sent += chain.request().header("Authorization")
+            Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(204).message("").body("".toResponseBody()).build()
+        }.build()
+        for (url in listOf(Portal.server.baseUrl, "https://isaszeg.example.org/")) client.newCall(Request.Builder().url(url).build()).execute().close()
+        assertEquals(listOf("Bearer ${UserDBHelper.accessToken}", null), sent)
     }
 
     @Test

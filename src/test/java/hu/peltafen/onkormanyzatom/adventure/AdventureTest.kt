@@ -1,11 +1,15 @@
 package hu.peltafen.onkormanyzatom.adventure
 
+import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
+import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
+import hu.peltafen.onkormanyzatom.data.model.adventure.Point
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.start.AppTest
 import hu.peltafen.onkormanyzatom.start.Walk
 import hu.peltafen.onkormanyzatom.view.adventure.adventure_detail.AdventureDetailActivity
 import hu.peltafen.onkormanyzatom.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +20,26 @@ import org.robolectric.RobolectricTestRunner
 class AdventureTest : AppTest() {
 
     private fun adventures() = Walk.user("kovacs.anna@example.hu", "Titok123", "click Városi kalandok", "click start")
+
+    @Test
+    fun aNewerAdventureFromTheSyncIsStoredAndAPointCountsAsFullOnlyWithItsDetails() {
+        Walk.user("kovacs.anna@example.hu", "Titok123")
+        val point = Point(id = 9901, name = "Kút", sequence = 1, latitude = 47.58, longitude = 19.37, lead = null,
+            headlineImage = null, description = null, images = null, tasks = null, quiz = null)
+        val adventure = Adventure(id = 9900, name = "Régi név", modified = 100, lead = null, description = null, thumbnail = null,
+            headlineImage = null, images = null, points = listOf(point), gpx = "", offlineZipUrl = null, offlineZipSize = null, offlineZipHash = null)
+        AdventuresDBHelper.addAdventures(listOf(adventure))
+        // stored by the list alone, the point has nothing to show yet
+        assertFalse(AdventuresDBHelper.isPointFull(point.id))
+
+        val newer = adventure.copy(name = "Új név", modified = 200)
+        AdventuresDBHelper.addAdventures(listOf(newer))
+        AdventuresDBHelper.addPoints(adventure.id, listOf(Point(id = 9901, name = "Kút", sequence = 1, latitude = 47.58,
+            longitude = 19.37, lead = "A régi kút", headlineImage = null, description = null, images = null, tasks = null, quiz = null)))
+        AdventuresDBHelper.addAdventures(listOf(newer))
+        assertEquals("Új név", AdventuresDBHelper.getAdventure(adventure.id)!!.name)
+        assertTrue(AdventuresDBHelper.isPointFull(point.id))
+    }
 
     @Test
     fun anOfflinePackageIsDownloadedAndDeleted() {

@@ -97,7 +97,11 @@ class QuestionnaireTest : AppTest() {
         screen.page().tap(R.id.right_container, 0)
         screen.page().tap(R.id.left_container, 0)
         assertEquals(listOf(true, false), screen.page().checks(R.id.left_container) + screen.page().checks(R.id.right_container))
-        screen.command("click next")
+        // turned while the answers are on their way: the server's reply waits for the main thread
+        // until the screen is made again, and the new screen closes with it
+        screen.find("next")!!.performClick()
+        Thread.sleep(1000)
+        screen.command("rotate")
 
         assertTrue(screen.top is MainActivity)
         // opened again, it shows what the server keeps: the user's answers and the shares of both respondents

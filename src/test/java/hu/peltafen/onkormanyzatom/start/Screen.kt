@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The host's part of the start: keeps the app's activities as Android would (each activity the app
  * starts is created and resumed, a finished one is destroyed), prints what is visible as text and
- * carries out the commands `click`, `type`, `back`, `scroll`, `wait`.
+ * carries out the commands `click`, `type`, `back`, `scroll`, `wait`, `rotate`.
  */
 class Screen {
     private val stack = ArrayList<ActivityController<out Activity>>()
@@ -301,8 +301,14 @@ class Screen {
             "notification" -> tapNotification()
             "longclick" -> find(line.trim().substringAfter(' '))?.performLongClick() ?: println("(nothing to long-click: ${words.drop(1).joinToString(" ")})")
             "push" -> push(words.getOrElse(1) { "general" }, line.trim().split(Regex("\\s+")).drop(2))
+            // the phone is turned: the top screen takes the change itself (android:configChanges), else Android makes it again from its saved state
+            "rotate" -> stack.lastOrNull()?.let {
+                val config = android.content.res.Configuration(it.get().resources.configuration)
+                config.orientation = if (config.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) android.content.res.Configuration.ORIENTATION_PORTRAIT else android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                it.configurationChange(config)
+            }
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }
-            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>, notification, longclick <id or text>, push <detailType> [detailId] [notification id])")
+            else -> println("(commands: click <id or text>, type <id> <text>, back, scroll <id>, wait, rotate, launch, allow, deny, scan <text>, pick <file>, location <lat> <lng>, tapmap <lat> <lng>, notification, longclick <id or text>, push <detailType> [detailId] [notification id])")
         }
         settle()
         print()

@@ -150,12 +150,12 @@ object AdventuresDBHelper{
                 )
                     .use {
                         // check if there is a point with given ID
-                        if (it.count > 0) {
-                            // With no tasks and no questions, any stored row for this id makes the
-                            // point count as full, whatever its columns hold.
-                            defRet
+                        if (it.count == 0) {
+                            // no point with this id
+                            !defRet
                         } else {
-                            // "== true" turns a null result from forFirstRow into false.
+                            // With no tasks and no questions, the stored row makes the point count
+                            // as full when any of its detail columns holds a value.
                             it.forFirstRow { cursor ->
                                 (0 until cursor.columnCount).any { index -> !cursor.isNull(index) }
                             } == true
@@ -310,8 +310,7 @@ object AdventuresDBHelper{
                     // Adventures with null or empty points never reach this insert. Images are
                     // joined with "," and split on "," when read, so an image name holding a comma
                     // comes back as two entries.
-                    val insertedAdventureId = database.insert(
-                        "adventures", SQLiteDatabase.CONFLICT_IGNORE,
+                    val row = arrayOf(
                         Pair("id", adventure.id),
                         Pair("name", adventure.name),
                         Pair("modified", adventure.modified),
@@ -327,6 +326,7 @@ object AdventuresDBHelper{
                         , Pair("offline_zip_size", adventure.offlineZipSize)
                         , Pair("offline_zip_hash", adventure.offlineZipHash)
                     )
+                    val insertedAdventureId = database.insert("adventures", SQLiteDatabase.CONFLICT_IGNORE, *row)
                     // The code treats -1 as "this id is already stored", since CONFLICT_IGNORE
                     // skipped the row. Only a newly inserted adventure gets its points inserted
                     // here, and then only with their base columns.
@@ -357,6 +357,8 @@ object AdventuresDBHelper{
                             ).forFirstRow { it.getLong(0) }
                         // If local adventure was modified earlier -> point data should be changed
                         if (modified!! < adventure.modified) {
+                            // The stored adventure takes the newer data, its modified time too.
+                            database.insert("adventures", SQLiteDatabase.CONFLICT_REPLACE, *row)
                             // Gather point IDs  that belongs to adventure
                             val pointIds = database.query(
                                 "adventure_points",

@@ -4,7 +4,7 @@ import android.database.Cursor
 import hu.peltafen.onkormanyzatom.util.getString
 
 /**
- * Returns the value of the birth_date column of the current user.
+ * Returns the value of the birth_place column of the current user.
  */
 internal val BirthPlaceReader =
-    { cursor: Cursor -> cursor.getString("birth_date") }
+    { cursor: Cursor -> cursor.getString("birth_place") }

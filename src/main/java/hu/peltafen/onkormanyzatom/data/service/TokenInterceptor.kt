@@ -1,7 +1,9 @@
 package hu.peltafen.onkormanyzatom.data.service
 
+import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import java.io.IOException
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -12,7 +14,9 @@ class TokenInterceptor : Interceptor {
         val originalRequest = chain.request()
         val urlAsCharSequence = originalRequest.url.host
 
-        if (!(urlAsCharSequence.contains("isaszeg", true)
+        // The token goes only to the service's own host (the portal base URL that Executor uses).
+        if (urlAsCharSequence != System.getProperty("portal.base_url", BuildConfig.base_url).toHttpUrl().host
+            || !(urlAsCharSequence.contains("isaszeg", true)
                 || urlAsCharSequence.contains("onkormanyzatom", true)
                 || urlAsCharSequence.contains("onkormdev", true)
                 || urlAsCharSequence.contains("atmeneti", true)

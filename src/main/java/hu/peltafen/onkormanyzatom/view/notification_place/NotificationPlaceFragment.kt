@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
 import androidx.core.view.WindowInsetsCompat
+import androidx.fragment.app.Fragment
 import hu.peltafen.onkormanyzatom.R
 import hu.peltafen.onkormanyzatom.data.database.StreetsDBHelper
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
@@ -23,7 +24,19 @@ import hu.peltafen.onkormanyzatom.util.showKeyboard
 import hu.peltafen.onkormanyzatom.view.base.BaseFragment
 import hu.peltafen.onkormanyzatom.view.custom.SpaceItemDecoration
 
-class NotificationPlaceFragment(val callback: OnItemClickListener<NotificationAddress>) : BaseFragment<FragmentNotificationPlaceBinding>(), OnItemClickListener<Street> {
+/**
+ * The callback is kept as the target fragment, so that a fragment that the system recreates
+ * (through the no-argument constructor) still hands the address on.
+ */
+class NotificationPlaceFragment(callback: OnItemClickListener<NotificationAddress>? = null) : BaseFragment<FragmentNotificationPlaceBinding>(), OnItemClickListener<Street> {
+
+    init {
+        @Suppress("DEPRECATION")
+        (callback as? Fragment)?.let { setTargetFragment(it, 0) }
+    }
+
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    val callback get() = targetFragment as OnItemClickListener<NotificationAddress>
 
     companion object {
         const val TAG = "NotificationPlaceFragment"

@@ -82,6 +82,17 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
                 binding.adapter = it
             }
         }
+        viewModel.sent.observe(this) { result ->
+            result ?: return@observe
+            viewModel.sent.value = null
+            binding.progress = false
+            if (result.getOrNull() == true) {
+                setResult(Activity.RESULT_OK)
+                finish()
+            } else {
+                showMessageDialog(this, message = R.string.error_failed_request)
+            }
+        }
     }
 
     private fun next() {
@@ -98,14 +109,7 @@ class QuestionnaireActivity : BaseActivity<ActivityQuestionnaireBinding>() {
 
     private fun send(id: Long) {
         binding.progress = true
-        viewModel.sendAnswers(id) { result ->
-            binding.progress = false
-            if (result.getOrNull() == true) {
-                setResult(Activity.RESULT_OK)
-                finish()
-            } else {
-                showMessageDialog(this, message = R.string.error_failed_request)
-            }
-        }
+        // The result goes through the view model, so that an activity recreated meanwhile gets it.
+        viewModel.sendAnswers(id, viewModel.sent::setValue)
     }
 }

@@ -10,7 +10,6 @@ import hu.peltafen.onkormanyzatom.data.model.QABundle
 import hu.peltafen.onkormanyzatom.data.model.Questionnaire
 import hu.peltafen.onkormanyzatom.data.model.SubmitQuestionnaire
 import hu.peltafen.onkormanyzatom.data.model.answers
-import hu.peltafen.onkormanyzatom.data.model.cleanFalseAnswers
 import hu.peltafen.onkormanyzatom.data.model.toBundle
 import hu.peltafen.onkormanyzatom.data.service.Executor
 import hu.peltafen.onkormanyzatom.util.executeUserRequest
@@ -38,6 +37,9 @@ class QuestionnaireViewModel : ViewModel() {
     /** The pages after the first one: QuestionGroup and QABundle elements. */
     val questions = MutableLiveData<List<Any>>()
 
+    /** The result of the last send that the activity has not yet shown. */
+    val sent = MutableLiveData<Result<Boolean>?>()
+
     /** Reads the questionnaire with its question groups and builds the pages from them. */
     fun fetchQuestions(id: Long) {
         onDefault {
@@ -64,9 +66,10 @@ class QuestionnaireViewModel : ViewModel() {
     fun sendAnswers(id: Long, listener: (Result<Boolean>) -> Unit) {
         val pages = questions.value ?: return
         onDefault {
-            pages.cleanFalseAnswers()
+            // The shown pages keep every value, as their views read them by the answer's place:
+            // only the body leaves the unchecked ones out.
             val body = pages.filterIsInstance<QABundle>().answers.map { answer ->
-                SubmitQuestionnaire(answer.questionId, answer.value ?: answer.answerValues?.map { it.answerId })
+                SubmitQuestionnaire(answer.questionId, answer.value ?: answer.answerValues?.filter { it.value }?.map { it.answerId })
             }
             var result: Result<Void?>? = null
             executeUserRequest(Executor.questionnaireService.submitQuestionnaire(id, body)) { result = it }

@@ -44,6 +44,8 @@ class RadioFragment : BaseFragment<FragmentRadioBinding>(), RadioHandler.RadioCa
         binding.retry.setOnClickListener {
             showNoConnection(false)
             if (connected) radioHandler?.startPlayback()
+            // A failed connection is reset, and the registration then connects again.
+            else radioHandler?.run { stopRadioConnection(); registerCallback(this@RadioFragment) }
         }
         radioHandler?.registerCallback(this)
     }

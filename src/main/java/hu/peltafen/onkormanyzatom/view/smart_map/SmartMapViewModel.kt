@@ -107,10 +107,11 @@ class SmartMapViewModel : ViewModel() {
     private suspend fun applyCards(list: List<CityCard>?) {
         if (list != null) {
             hasFailure = false
-            cards.clear()
-            cards.addAll(list)
             onUI {
-                // filterCards sets LiveData values directly, so it must run on the main thread.
+                // The cards are shared with the LiveData values, and filterCards sets those values
+                // directly, so both run on the main thread.
+                cards.clear()
+                cards.addAll(list)
                 filterCards()
             }
         } else {

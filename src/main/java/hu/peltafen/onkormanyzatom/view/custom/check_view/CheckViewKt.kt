@@ -7,7 +7,9 @@ import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
 
 @BindingAdapter("bind:onCheckChanged")
-fun CheckView.setOnCheckChangedListenerBinding(l: ((View, Boolean) -> Unit)?) {
+fun CheckView.setOnCheckChangedListenerBinding(old: ((View, Boolean) -> Unit)?, l: ((View, Boolean) -> Unit)?) {
+    // The binding hands in the previous listener too, so a rebound view drops it.
+    old?.let { removeListener(it) }
     l?.let { addListener(it) }
 }
 
