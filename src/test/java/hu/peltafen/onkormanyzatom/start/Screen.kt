@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Intent
+import android.content.res.Configuration
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -303,8 +304,8 @@ class Screen {
             "push" -> push(words.getOrElse(1) { "general" }, line.trim().split(Regex("\\s+")).drop(2))
             // the phone is turned: the top screen takes the change itself (android:configChanges), else Android makes it again from its saved state
             "rotate" -> stack.lastOrNull()?.let {
-                val config = android.content.res.Configuration(it.get().resources.configuration)
-                config.orientation = if (config.orientation == android.content.res.Configuration.ORIENTATION_LANDSCAPE) android.content.res.Configuration.ORIENTATION_PORTRAIT else android.content.res.Configuration.ORIENTATION_LANDSCAPE
+                val config = Configuration(it.get().resources.configuration)
+                config.orientation = if (config.orientation == Configuration.ORIENTATION_LANDSCAPE) Configuration.ORIENTATION_PORTRAIT else Configuration.ORIENTATION_LANDSCAPE
                 it.configurationChange(config)
             }
             "wait" -> repeat(30) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(30) }

@@ -6,6 +6,7 @@ import com.google.gson.GsonBuilder
 import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.data.model.Questionnaire
 import okhttp3.Cache
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -71,9 +72,10 @@ object Executor {
     @JvmName("cityCardServiceCall") fun getCityCardService() = cityCardService
 
     fun setup(context: Context) {
+        val baseUrl = System.getProperty("portal.base_url", BuildConfig.base_url)
         client = OkHttpClient.Builder()
             .cache(Cache(File(context.cacheDir, "http"), 50L * 1024 * 1024))
-            .addInterceptor(TokenInterceptor())
+            .addInterceptor(TokenInterceptor(baseUrl.toHttpUrl().host))
             .addInterceptor(DefaultHeaderInterceptor())
             .addInterceptor(CrashlyticsInterceptor())
             .build()
@@ -83,7 +85,7 @@ object Executor {
             .registerTypeAdapter(Questionnaire::class.java, QuestionnaireDeserializer())
             .create()
 
-        val portal = retrofit(System.getProperty("portal.base_url", BuildConfig.base_url), gson)
+        val portal = retrofit(baseUrl, gson)
         apiService = portal.create(ApiService::class.java)
         apiServiceV2 = portal.create(ApiServiceV2::class.java)
         authService = portal.create(AuthService::class.java)
@@ -103,7 +105,7 @@ object Executor {
         informationService = portal.create(InformationService::class.java)
         helpYouService = portal.create(HelpYouService::class.java)
 
-        questionnaireService = retrofit(System.getProperty("portal.base_url", BuildConfig.base_url), questionnaireGson)
+        questionnaireService = retrofit(baseUrl, questionnaireGson)
             .create(QuestionnaireService::class.java)
 
         googleApisService = retrofit(System.getProperty("portal.google_apis_base_url", BuildConfig.google_apis_base_url), gson)

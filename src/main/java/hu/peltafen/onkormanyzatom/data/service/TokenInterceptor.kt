@@ -1,21 +1,20 @@
 package hu.peltafen.onkormanyzatom.data.service
 
-import hu.peltafen.onkormanyzatom.BuildConfig
 import hu.peltafen.onkormanyzatom.data.database.UserDBHelper
 import java.io.IOException
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class TokenInterceptor : Interceptor {
+/** [ownHost]: the host of the portal base URL that the services are built with. */
+class TokenInterceptor(private val ownHost: String) : Interceptor {
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val urlAsCharSequence = originalRequest.url.host
 
-        // The token goes only to the service's own host (the portal base URL that Executor uses).
-        if (urlAsCharSequence != System.getProperty("portal.base_url", BuildConfig.base_url).toHttpUrl().host
+        // The token goes only to the service's own host.
+        if (urlAsCharSequence != ownHost
             || !(urlAsCharSequence.contains("isaszeg", true)
                 || urlAsCharSequence.contains("onkormanyzatom", true)
                 || urlAsCharSequence.contains("onkormdev", true)
