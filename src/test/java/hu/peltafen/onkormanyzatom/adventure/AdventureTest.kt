@@ -1,5 +1,6 @@
 package hu.peltafen.onkormanyzatom.adventure
 
+import hu.peltafen.onkormanyzatom.data.database.AdventureProgressionDBHelper
 import hu.peltafen.onkormanyzatom.data.database.AdventuresDBHelper
 import hu.peltafen.onkormanyzatom.data.model.adventure.Adventure
 import hu.peltafen.onkormanyzatom.data.model.adventure.Point
@@ -28,15 +29,21 @@ class AdventureTest : AppTest() {
             headlineImage = null, description = null, images = null, tasks = null, quiz = null)
         val adventure = Adventure(id = 9900, name = "Régi név", modified = 100, lead = null, description = null, thumbnail = null,
             headlineImage = null, images = null, points = listOf(point), gpx = "", offlineZipUrl = null, offlineZipSize = null, offlineZipHash = null)
-        AdventuresDBHelper.addAdventures(listOf(adventure))
+        // a second adventure, whose progress an update of the first keeps
+        val otherPoint = Point(id = 9911, name = "Híd", sequence = 1, latitude = 47.59, longitude = 19.38, lead = null,
+            headlineImage = null, description = null, images = null, tasks = null, quiz = null)
+        val other = adventure.copy(id = 9910, name = "Másik", points = listOf(otherPoint))
+        AdventuresDBHelper.addAdventures(listOf(adventure, other))
+        AdventureProgressionDBHelper.setPointCompleted(otherPoint.id)
         // stored by the list alone, the point has nothing to show yet
         assertFalse(AdventuresDBHelper.isPointFull(point.id))
 
         val newer = adventure.copy(name = "Új név", modified = 200)
-        AdventuresDBHelper.addAdventures(listOf(newer))
+        AdventuresDBHelper.addAdventures(listOf(newer, other))
+        assertTrue(AdventureProgressionDBHelper.getPointCompleted(otherPoint.id))
         AdventuresDBHelper.addPoints(adventure.id, listOf(Point(id = 9901, name = "Kút", sequence = 1, latitude = 47.58,
             longitude = 19.37, lead = "A régi kút", headlineImage = null, description = null, images = null, tasks = null, quiz = null)))
-        AdventuresDBHelper.addAdventures(listOf(newer))
+        AdventuresDBHelper.addAdventures(listOf(newer, other))
         assertEquals("Új név", AdventuresDBHelper.getAdventure(adventure.id)!!.name)
         assertTrue(AdventuresDBHelper.isPointFull(point.id))
     }

@@ -387,8 +387,9 @@ object AdventuresDBHelper{
                                 )
                             }
 
-                            val usedIds = adventure.points.map { it.id }
-                            // usedIds holds only this adventure's new point ids.
+                            // Every stored point, the other adventures' too, so that only the
+                            // progression of points that are no longer stored goes.
+                            val usedIds = database.query("adventure_points", arrayOf("id")).useAsList { it.getLong(0) }
                             AdventureProgressionDBHelper.deleteProgressionForUnusedPointsRaw(database, usedIds)
                         }
                     }
